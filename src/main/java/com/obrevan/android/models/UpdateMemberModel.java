@@ -1,0 +1,6 @@
+package com.obrevan.android.models;
+
+public class UpdateMemberModel {
+
+    public MemberModel member;
+}
