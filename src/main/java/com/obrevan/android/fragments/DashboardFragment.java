@@ -426,7 +426,7 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
                                 DialogHelper.ShowSweetAlertDialog(getActivity(), R.drawable.green_tick, "Preferred Contractor Linked Successfully", content, "Dismiss", new AlertDialogInterface() {
                                     @Override
                                     public void onNegativeClicked() {
-                                        submitInvitation(unreadNotification.invitations.get(0).id);
+                                        submitInvitation(unreadNotification.invitations.get(0).contractor_id);
                                     }
 
                                     @Override
@@ -820,8 +820,8 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
                 case success:
                     hideLoader();
                     ArrayList<User> users = StaticMethods.dynamicCast(listResource.data.body, ArrayList.class, User.class);
-                    new NewQuoteDialog(getActivity(), users, (user, accountSid, authToken, webUrl) -> {
-                      StaticMethods.openWebLink(getActivity(), user, accountSid, authToken, webUrl);
+                    new NewQuoteDialog(getActivity(), users, () -> {
+                      StaticMethods.openWebLink(getActivity(), users, null, null, AppStore.getInstance().getBootUpData().order_init);
                     }).show();
                     break;
                 case connection_error:

@@ -15,8 +15,8 @@ import com.obrevan.android.fragments.orderflow.OrderLandingFragment;
 import com.obrevan.android.interfaces.ObjectPosiReturnCallback;
 import com.obrevan.android.interfaces.WorkCompletedInterface;
 import com.obrevan.android.models.BookingModel;
-import com.obrevan.android.models.DataItem;
-import com.obrevan.android.models.ItemModel;
+import com.obrevan.android.models.priceFixerModels.DataItem;
+import com.obrevan.android.models.priceFixerModels.ItemModel;
 import com.obrevan.android.models.QuoteSystemDetails;
 import com.obrevan.android.models.QuoteUpdate;
 import com.obrevan.android.networks.WebResponse;
@@ -78,10 +78,10 @@ public class QuoteBuilderSystemDetailReviewFragment extends BaseFragment {
             ItemModel model = (ItemModel) quoteUpdate.getItems().get(i);
             // The last argument is the row kind: 0 heading, 1 priced line, 2 total, which the
             // adapter presumably uses to choose a layout.
-            items.add(new QuoteSystemDetails(model.getHeading(),model.getType(),0));
-            for (int j = 0; j <model.getData().size() ; j++) {
-                DataItem item = (DataItem) model.getData().get(j);
-                items.add(new QuoteSystemDetails(item.getTitle(),item.getPrice(),1));
+            items.add(new QuoteSystemDetails(model.heading,model.type,0));
+            for (int j = 0; j <model.data.size() ; j++) {
+                DataItem item = (DataItem) model.data.get(j);
+                items.add(new QuoteSystemDetails(item.title,item.price,1));
             }
         }
         // The total row is added last so it always sits at the bottom of the list.

@@ -556,7 +556,7 @@ public class ReviewDiagnosisReportFragment extends BaseFragment implements AnyOb
         // so the check below always passes.
         Integer bookingId = Integer.valueOf(bookingModel.id);
         if (bookingId != null) {
-            Map<String, String> params = new TreeMap<>();
+            TreeMap<String, String> params = new TreeMap<>();
             params.put("booking_id", String.valueOf(bookingId));
             // The loader stays visible until a terminal status arrives. Every status other than
             // loading hides it.

@@ -344,7 +344,7 @@ public class WebViewFragment extends BaseFragment {
     private void getOrderUrls() {
         // setOrderUrl is handed the same LiveData before it is observed here. This observer only
         // re-runs setWebPages and does not assign orderUrls itself.
-        MutableLiveData<Resource> orderUrlResponse = getActivityViewModel().get(getActivity(), WebServiceConstants.webServicesModel.ordersUrls);
+        MutableLiveData<Resource<WebResponse>> orderUrlResponse = getActivityViewModel().get(getActivity(), WebServiceConstants.webServicesModel.ordersUrls);
         getActivityViewModel().setOrderUrl(getContext(), orderUrlResponse);
         orderUrlResponse.observe(this, (Observer<Resource>) resource -> {
             switch (resource.status) {
@@ -473,7 +473,7 @@ public class WebViewFragment extends BaseFragment {
      * fetched data still lacks what the failing case needs, setWebPages can end up here again.
      */
     private void callBootMeUp() {
-        MutableLiveData<Resource> catalogueResponse = getActivityViewModel().get(getActivity(), WebServiceConstants.webServicesModel.bootMe);
+        MutableLiveData<Resource<WebResponse>> catalogueResponse = getActivityViewModel().get(getActivity(), WebServiceConstants.webServicesModel.bootMe);
         catalogueResponse.observe(this, (Observer<Resource>) resource -> {
             switch (resource.status) {
                 case loading:

@@ -101,7 +101,7 @@ public class BookingModel{
     public ArrayList<DiagnosticOptionItems> finalListForAppvQuote = new ArrayList<>();
 
     //TO maitain the order of Diagnositc SUmmary(Required/Recommended) For New system bundle will be appear first then for others
-    public TreeMap<String, Object> selectedDiagnosisMap = new TreeMap<>();
+    public TreeMap selectedDiagnosisMap = new TreeMap<>();
 
     public Order order;
 

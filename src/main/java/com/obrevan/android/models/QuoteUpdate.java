@@ -2,6 +2,8 @@ package com.obrevan.android.models;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.obrevan.android.models.priceFixerModels.ItemModel;
+import com.obrevan.android.models.priceFixerModels.SummaryItem;
 
 import java.util.List;
 

@@ -194,7 +194,7 @@ public class ActivityViewModel extends AndroidViewModel{
         }
     }
 
-    public LiveData<Resource<WebResponse>> post(final Context ctx, TreeMap<String, Object> m, final String url) {
+    public LiveData<Resource<WebResponse>> post(final Context ctx, TreeMap m, final String url) {
         MutableLiveData<Resource<WebResponse>> data = new MutableLiveData<>();
         // A null map is replaced so the token and timestamp can still be added and signed.
         if (m == null) {
@@ -225,7 +225,7 @@ public class ActivityViewModel extends AndroidViewModel{
         }
         return data;
     }
-    public LiveData<Resource<WebResponse>> post(final Context ctx, TreeMap<String, Object> m, final String url, boolean showDiaolog, AlertDialogInterface alertDialogInterface) {
+    public LiveData<Resource<WebResponse>> post(final Context ctx, TreeMap m, final String url, boolean showDiaolog, AlertDialogInterface alertDialogInterface) {
         MutableLiveData<Resource<WebResponse>> data = new MutableLiveData<>();
         if (m == null) {
             m = new TreeMap<>();
@@ -272,7 +272,7 @@ public class ActivityViewModel extends AndroidViewModel{
         return data;
     }
 
-    public LiveData<Resource<WebResponse>> post(final Context ctx, TreeMap<String, Object> m, File imageFile, final String url) {
+    public LiveData<Resource<WebResponse>> post(final Context ctx, TreeMap m, File imageFile, final String url) {
         MutableLiveData<Resource<WebResponse>> data = new MutableLiveData<>();
 
         if (m == null) {
@@ -298,7 +298,7 @@ public class ActivityViewModel extends AndroidViewModel{
         }
         return data;
     }
-    public LiveData<Resource<WebResponse>> post(final Context ctx, TreeMap<String, Object> m, File imagFrontFile,File imagBackFile, final String url) {
+    public LiveData<Resource<WebResponse>> post(final Context ctx, TreeMap m, File imagFrontFile,File imagBackFile, final String url) {
         MutableLiveData<Resource<WebResponse>> data = new MutableLiveData<>();
 
         if (m == null) {
@@ -324,7 +324,7 @@ public class ActivityViewModel extends AndroidViewModel{
         return data;
     }
 
-    public LiveData<Resource<WebResponse>> postQuery(final Context ctx, TreeMap<String, Object> m, final String url) {
+    public LiveData<Resource<WebResponse>> postQuery(final Context ctx, TreeMap m, final String url) {
         MutableLiveData<Resource<WebResponse>> data = new MutableLiveData<>();
         if (m == null) {
             m = new TreeMap<>();
@@ -348,7 +348,7 @@ public class ActivityViewModel extends AndroidViewModel{
         return data;
     }
 
-    public LiveData<Resource<WebResponse>> put(final Context ctx, TreeMap<String, Object> m, final String url) {
+    public LiveData<Resource<WebResponse>> put(final Context ctx, TreeMap m, final String url) {
         MutableLiveData<Resource<WebResponse>> data = new MutableLiveData<>();
         if (m == null) {
             m = new TreeMap<>();
@@ -388,7 +388,7 @@ public class ActivityViewModel extends AndroidViewModel{
         }
         return data;
     }
-    public LiveData<Resource<WebResponse>> get(final Context ctx, TreeMap<String, Object> m, final String url) {
+    public LiveData<Resource<WebResponse>> get(final Context ctx, TreeMap m, final String url) {
         MutableLiveData<Resource<WebResponse>> data = new MutableLiveData<>();
         if (m == null) {
             m = new TreeMap<>();
@@ -410,7 +410,7 @@ public class ActivityViewModel extends AndroidViewModel{
         }
         return data;
     }
-    public LiveData<Resource<WebResponse>> get(final Context ctx, TreeMap<String, Object> m, final String url, boolean hasParams) {
+    public LiveData<Resource<WebResponse>> get(final Context ctx, TreeMap m, final String url, boolean hasParams) {
         MutableLiveData<Resource<WebResponse>> data = new MutableLiveData<>();
         if (m == null) {
             m = new TreeMap<>();
@@ -440,7 +440,7 @@ public class ActivityViewModel extends AndroidViewModel{
         }
         return data;
     }
-    public LiveData<Resource<WebResponse>> delete(final Context ctx, TreeMap<String, Object> m, final String url) {
+    public LiveData<Resource<WebResponse>> delete(final Context ctx, TreeMap m, final String url) {
         MutableLiveData<Resource<WebResponse>> data = new MutableLiveData<>();
         if (m == null) {
             m = new TreeMap<>();
@@ -475,7 +475,7 @@ public class ActivityViewModel extends AndroidViewModel{
         m.put("mode", "driving");
         // This request goes straight to Google Maps with its own key and skips the app's signing
         // and connectivity check. A network failure is reported as connection_error.
-        WebServiceFactory.getInstance("https://maps.googleapis.com/maps/").getDirectionApiResponse(m).enqueue(new Callback<DirectionModel>() {
+        WebServiceFactory.getInstance(ctx.getString(R.string.google_maps_url)).getDirectionApiResponse(m).enqueue(new Callback<DirectionModel>() {
             @Override
             public void onResponse(Call<DirectionModel> call, Response<DirectionModel> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -508,7 +508,7 @@ public class ActivityViewModel extends AndroidViewModel{
             LinkedHashMap m = new LinkedHashMap<>();
             m.put("key", ctx.getResources().getString(R.string.google_place_api_key_map));
             m.put("components", "postal_code:" + post_code);
-            WebServiceFactory.getInstance("https://maps.googleapis.com/maps/").getLatLngFromZipCode(m).enqueue(new Callback<GeoLocationRoot>() {
+            WebServiceFactory.getInstance(ctx.getString(R.string.google_maps_url)).getLatLngFromZipCode(m).enqueue(new Callback<GeoLocationRoot>() {
                 @Override
                 public void onResponse(Call<GeoLocationRoot> call, Response<GeoLocationRoot> response) {
                     if (response.isSuccessful() && response.body() != null) {

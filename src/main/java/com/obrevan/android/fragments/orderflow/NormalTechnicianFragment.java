@@ -252,7 +252,7 @@ public class NormalTechnicianFragment extends BaseFragment
             log_asc_desc="";
 
         // A TreeMap keeps parameter keys in sorted order.
-        Map<String, String> params = new TreeMap<>();
+        TreeMap<String, String> params = new TreeMap<>();
         params.put("address_id", address_id);
         params.put("greensky", "0");
         params.put("is_later", String.valueOf(isLater));
@@ -296,7 +296,7 @@ public class NormalTechnicianFragment extends BaseFragment
      * Searching by keyword uses the same endpoint with an empty sort key and ascending order.
      */
     private void getSearchTechnician(String key) {
-        Map<String, String> params = new TreeMap<>();
+        TreeMap<String, String> params = new TreeMap<>();
         params.put("address_id", address_id);
         params.put("keyword",key );
         params.put("greensky", "0");

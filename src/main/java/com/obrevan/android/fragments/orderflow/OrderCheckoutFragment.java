@@ -151,7 +151,7 @@ public class OrderCheckoutFragment extends BaseFragment {
      * on failure it only hides the loader.
      */
     private void openChat() {
-        Map<String, String> params = new TreeMap<>();
+        TreeMap<String, String> params = new TreeMap<>();
         params.put("order_id", selectedOrder.id);
         getActivityViewModel().post(getActivity(), params, WebServiceConstants.webServicesModel.initiateChat).observe(this, response -> {
             switch (response.status) {

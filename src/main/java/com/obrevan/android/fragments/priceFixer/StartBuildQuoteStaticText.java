@@ -16,6 +16,7 @@ import com.obrevan.android.fragments.StartBuildQuoteListingFragment;
 import com.obrevan.android.fragments.StartBuildQuotePreferenceFragment;
 import com.obrevan.android.models.BookingModel;
 import com.obrevan.android.models.priceFixerModels.PriceFixerModel;
+import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
 import com.obrevan.android.views.TitleBar;
 
@@ -126,8 +127,8 @@ public class StartBuildQuoteStaticText extends BaseFragment {
         // nothing.
         switch (flow) {
             case "InitPriceFixer":
-                // The model passed on is the one given at creation; the init response is not
-                // stored in it here.
+                // The model passed on is the one given at creation, holding the add-ons of the
+                // init response.
                 getFragmentActivity().replaceFragmentWithBackstack(StartBuildQuoteListingFragment.getInstance(selectedBooking, priceFixerModel), 200);
                 break;
             case "Suspended":
@@ -159,7 +160,7 @@ public class StartBuildQuoteStaticText extends BaseFragment {
                             hideLoader();
                             setViews();
 
-                            setDataInSingleTon();
+                            setDataInSingleTon(resource.data.body);
                             break;
                         case connection_error:
                             hideLoader();
@@ -180,8 +181,12 @@ public class StartBuildQuoteStaticText extends BaseFragment {
         btnNext1.setVisibility(View.VISIBLE);
     }
 
-    private void setDataInSingleTon() {
-
+    private void setDataInSingleTon(Object body) {
+        PriceFixerModel init = StaticMethods.dynamicCast(body, PriceFixerModel.class);
+        priceFixerModel.thermostats = init.thermostats;
+        priceFixerModel.filters = init.filters;
+        priceFixerModel.humidifiers = init.humidifiers;
+        priceFixerModel.uv = init.uv;
     }
 
 

@@ -86,7 +86,7 @@ public class WarrantyFragment extends BaseFragment {
         // check below never stops a bad id.
         Integer id = Integer.valueOf(bookingId);
         if(id == null) return;
-        Map<String, String> mapPayload = new TreeMap<>();
+        TreeMap<String, String> mapPayload = new TreeMap<>();
         mapPayload.put("booking_id", String.valueOf(id));
 
         // Each status update from the returned LiveData drives the loader; only success opens the

@@ -169,7 +169,7 @@ public class AtwoodSubWalletFragment extends BaseFragment {
         // Keeps the first 10 digits of the millisecond value, giving seconds, e.g. 1700000000123
         // becomes "1700000000". This holds only while the millisecond value has exactly 13 digits.
         String dateTimeInMilisecond = String.valueOf(date.getTime()).substring(0, 10);
-        Map<String, String> mapPayload = new TreeMap<>();
+        TreeMap<String, String> mapPayload = new TreeMap<>();
         mapPayload.put("order_id", selectedOrder.id);
         mapPayload.put("payment_type", "atwood");
         mapPayload.put("datetime", dateTimeInMilisecond);
@@ -216,7 +216,7 @@ public class AtwoodSubWalletFragment extends BaseFragment {
             // On a parse failure the request still goes out, with an empty installation_datetime.
             e.printStackTrace();
         }
-        Map<String, String> mapPayload = new TreeMap<>();
+        TreeMap<String, String> mapPayload = new TreeMap<>();
         mapPayload.put("booking_id", bookingId);
         mapPayload.put("installation_datetime", dateTimeInMilisecond);
         mapPayload.put("payment_type", "atwood");

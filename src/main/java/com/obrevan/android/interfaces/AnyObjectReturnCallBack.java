@@ -1,0 +1,5 @@
+package com.obrevan.android.interfaces;
+
+public interface AnyObjectReturnCallBack {
+    void onItemClick(Object object);
+}

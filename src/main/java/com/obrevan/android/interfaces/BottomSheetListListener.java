@@ -1,0 +1,5 @@
+package com.obrevan.android.interfaces;
+
+public interface BottomSheetListListener {
+    void btnPressed(Object selection, int selectionIndex);
+}

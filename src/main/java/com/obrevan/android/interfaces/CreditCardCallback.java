@@ -1,0 +1,7 @@
+package com.obrevan.android.interfaces;
+
+public interface CreditCardCallback {
+    void onSelected(Object object);
+
+    void onRemove(Object object);
+}

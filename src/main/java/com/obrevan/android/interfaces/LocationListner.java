@@ -1,0 +1,7 @@
+package com.obrevan.android.interfaces;
+
+import android.location.Location;
+
+public interface LocationListner {
+    void OnAppLocationChange(Location location);
+}

@@ -1,0 +1,5 @@
+package com.obrevan.android.interfaces;
+
+public interface ObjectPosiReturnCallback {
+    void onItemClick(Object object, int position);
+}

@@ -1,0 +1,7 @@
+package com.obrevan.android.interfaces;
+
+public interface TechnicianMapCallback {
+    void onHideViewClick(Object obj);
+
+    void onViewBtnClick(Object v);
+}

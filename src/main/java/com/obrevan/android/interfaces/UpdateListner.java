@@ -1,0 +1,7 @@
+package com.obrevan.android.interfaces;
+
+public interface UpdateListner {
+    void Update();
+
+    void Dismiss();
+}

@@ -1,0 +1,214 @@
+package com.obrevan.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * Does the host's part for runs and tests: starts the backend replacement, launches the manifest's launcher
+ * activity as Android would, follows the activities the app starts, lets network answers and timers arrive,
+ * and reads or acts on what the screen shows.
+ */
+public class AppDriver {
+    public static final int BACKEND_PORT = 8089;
+    public final BackendServer backend;
+    public Activity activity;
+
+    private AppDriver(BackendServer backend) {
+        this.backend = backend;
+    }
+
+    /** Starts the backend (once per process) and the app from its launcher, then waits for it to settle. */
+    public static AppDriver launch() {
+        System.setProperty("java.vm.name", "Dalvik");
+        AppDriver driver = new AppDriver(BackendServer.start(BACKEND_PORT));
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        driver.open(launcher);
+        driver.settle();
+        return driver;
+    }
+
+    private void open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            activity = Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper and advances the clock until no network answer, task or new activity arrives. */
+    public AppDriver settle() {
+        return settle(15000);
+    }
+
+    public AppDriver settle(long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        int quiet = 0;
+        while (quiet < 8 && System.currentTimeMillis() < end) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            busy |= follow();
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    /** Opens the activity that the current one started, as the system would. */
+    private boolean follow() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null && activity != null) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        if (next == null || next.getComponent() == null
+                || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            return false;
+        }
+        open(next);
+        return true;
+    }
+
+    /** The views on screen: the activity's window and every dialog that shows. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private List<View> shownViews() {
+        List<View> views = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, views);
+        }
+        return views;
+    }
+
+    /** The fragment on top of the activity's back stack (the last one added that is visible). */
+    public Fragment topFragment() {
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        Fragment top = null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f != null && f.isVisible()) {
+                top = f;
+            }
+        }
+        return top;
+    }
+
+    /** Every visible text, in screen order, with EditTexts shown as [hint: text]. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View v : shownViews()) {
+            if (v instanceof EditText) {
+                EditText e = (EditText) v;
+                texts.add("[" + (e.getHint() == null ? idName(v) : e.getHint()) + ": " + e.getText() + "]");
+            } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                texts.add(((TextView) v).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    public String screen() {
+        Fragment top = topFragment();
+        String toast = ShadowToast.getTextOfLatestToast();
+        return "activity: " + activity.getClass().getSimpleName()
+                + "\nfragment: " + (top == null ? "-" : top.getClass().getSimpleName())
+                + "\ntexts: " + String.join(" | ", texts())
+                + (toast == null ? "" : "\nlast toast: " + toast);
+    }
+
+    private String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** The visible view whose id name or text is target (text matched without case). */
+    public View find(String target) {
+        View byText = null;
+        for (View v : shownViews()) {
+            if (target.equals(idName(v))) {
+                return v;
+            }
+            if (byText == null && v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(target)) {
+                byText = v;
+            }
+        }
+        if (byText == null) {
+            throw new AssertionError("no view '" + target + "' on screen:\n" + screen());
+        }
+        return byText;
+    }
+
+    /** Clicks the view (or the nearest clickable parent, as a finger would) and settles. */
+    public AppDriver click(String target) {
+        View v = find(target);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
+    }
+
+    public AppDriver type(String target, String text) {
+        ((TextView) find(target)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    public AppDriver back() {
+        activity.onBackPressed();
+        return settle();
+    }
+}

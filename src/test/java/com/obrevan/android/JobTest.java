@@ -1,0 +1,22 @@
+package com.obrevan.android;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Shared start of the job tests: the app launched against the backend replacement and a new user signed in. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    private static int nextPhone = (int) (System.nanoTime() % 9000000) + 1000000;
+    protected AppDriver app;
+    protected String phone;
+
+    /** Registers a new user through the app's own screens (login, sign-up, code) and ends on the main screen. */
+    protected AppDriver signIn() {
+        phone = "555" + (nextPhone++);
+        app = AppDriver.launch();
+        app.type("phone", phone).click("btn_next");
+        app.type("edit_first", "Ann").type("edit_last", "Lee").click("btn_next");
+        app.type("code", app.backend.lastSmsCode(phone)).click("btn_next");
+        return app;
+    }
+}

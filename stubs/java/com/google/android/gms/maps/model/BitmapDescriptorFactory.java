@@ -1,0 +1,12 @@
+// Stand-in for Google Play services' BitmapDescriptorFactory (no Play services on these machines).
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}
