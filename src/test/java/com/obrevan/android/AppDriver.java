@@ -42,12 +42,30 @@ public class AppDriver {
     /** Starts the backend (once per process) and the app from its launcher, then waits for it to settle. */
     public static AppDriver launch() {
         System.setProperty("java.vm.name", "Dalvik");
-        AppDriver driver = new AppDriver(BackendServer.start(BACKEND_PORT));
+        AppDriver driver = new AppDriver(startBackend());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         driver.open(launcher);
         driver.settle();
         return driver;
+    }
+
+    /** The app's settings name one port, so a second test process waits until the first one frees it. */
+    private static BackendServer startBackend() {
+        for (int tries = 0; ; tries++) {
+            try {
+                return BackendServer.start(BACKEND_PORT);
+            } catch (IllegalStateException busy) {
+                if (tries > 600) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
     }
 
     private void open(Intent intent) {
