@@ -10,7 +10,7 @@ import static backend.BackendServer.digits;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
 
-final class Account {
+public final class Account {
     private final BackendServer s;
     private final SecureRandom random = new SecureRandom();
 
@@ -92,6 +92,13 @@ final class Account {
         if (other != null && other != r.user) return fail("This phone number is used by another account.", "account_exists");
         r.user.addProperty("phone", r.p("phone"));
         return ok(r.user, "Phone number updated.");
+    }
+
+    /** Run and test hook: support removes the phone number from the account of the user with this phone (the session stays). */
+    public static void dropPhone(BackendServer s, String phone) {
+        synchronized (s) {
+            s.userByPhone(phone).addProperty("phone", "");
+        }
     }
 
     // Sends a code and opens a verify step for the number; returns the step's token.

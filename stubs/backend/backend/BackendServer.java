@@ -55,6 +55,11 @@ public class BackendServer {
     final Map<Integer, List<JsonObject>> bookings = new HashMap<>();
     final Map<Integer, List<JsonObject>> orders = new HashMap<>();
     final Map<Integer, Integer> unread = new HashMap<>();              // user id -> unread notifications
+    final Map<Integer, List<JsonObject>> cards = new HashMap<>();          // user id -> saved cards (AddCardItem: id, last_digits, is_default)
+    final Map<Integer, List<JsonObject>> agreements = new HashMap<>();     // user id -> service agreements (ServiceAgreementListing)
+    final Map<Integer, List<JsonObject>> inboxes = new HashMap<>();        // user id -> chats of bookings and orders (ChatInbox)
+    final Map<Integer, List<JsonObject>> notifications = new HashMap<>();  // user id -> notifications, oldest first (Notifications.add)
+    final Map<Integer, List<Map<String, String>>> pushes = new HashMap<>(); // user id -> push data sent to the user's topic
     final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();              // uploaded images served under uploads/
     int nextId = 1;
 
@@ -111,6 +116,64 @@ public class BackendServer {
         on("bookings_show", true, bookings::show);
         on("booking_cancel", true, bookings::cancel);
         on("get_service_fee_URL", true, bookings::serviceFeeUrl);
+        Diagnosis diagnosis = new Diagnosis(this);
+        on("condition_analysis_detail", true, diagnosis::conditionAnalysis);
+        on("service_agreements_list", true, diagnosis::agreementsList);
+        on("get_diagnosis_summary", true, diagnosis::diagnosisSummary);
+        on("get_booking_summary", true, diagnosis::bookingSummary);
+        on("customer_decline", true, diagnosis::decline);
+        on("booking_diagnosis_approved", true, diagnosis::approve);
+        on("booking_rating", true, diagnosis::rate);
+        Inbox inbox = new Inbox(this);
+        on("service_agreement_listing", true, inbox::agreementListing);
+        on("update_credit_card", true, inbox::updateCreditCard);
+        on("bookings_list", true, inbox::bookingsList);
+        on("inbox_listing", true, inbox::inboxListing);
+        on("initiate_chat", true, inbox::initiateChat);
+        on("update_message", true, inbox::updateMessage);
+        Notifications notices = new Notifications(this);
+        on("notification_list", true, notices::list);
+        on("notification_status", true, notices::status);
+        on("orders_exists", true, notices::orderExists);
+        Orders orders = new Orders(this, replacement);
+        on("orders_urls", false, orders::urls);
+        on("orders", true, orders::show);
+        on("orders_list", true, orders::list);
+        on("orders_search", true, orders::search);
+        on("orders_assign", true, orders::assign);
+        on("orders_request", true, orders::cancelRequest);
+        on("orders_cancel", true, orders::cancel);
+        on("orders_reviews", true, orders::reviews);
+        on("orders_rating", true, orders::rating);
+        Wallet wallet = new Wallet(this);
+        on("credit_card_list", true, wallet::list);
+        on("add_credit_card", true, wallet::add);
+        on("credit_card_default", true, wallet::setDefault);
+        on("credit_card_remove", true, wallet::remove);
+        on("orders_checkout", true, wallet::ordersCheckout);
+        on("orders_checkout_check_images", true, wallet::checkImages);
+        on("price_fixer_checkout_new", true, wallet::priceFixerCheckout);
+        Profile profile = new Profile(this);
+        on("consumer_update", true, profile::consumerUpdate);
+        on("get_member", true, profile::getMembers);
+        on("save_member", true, profile::saveMember);
+        on("update_member", true, profile::updateMember);
+        on("remove_member", true, profile::removeMember);
+        on("update_location", true, profile::updateLocation);
+        on("remove_location", true, profile::removeLocation);
+        on("tag_unlink", true, profile::unlink);
+        on("contact_us", true, profile::contactUs);
+        GreenSky greenSky = new GreenSky(this);
+        for (boolean order : new boolean[]{true, false}) {
+            String p = order ? "orders_green_sky_" : "green_sky_";
+            on(p + "plans", true, r -> greenSky.plans(r, order));
+            on(p + "init", true, r -> greenSky.init(r, order));
+            on(p + "request", true, r -> greenSky.request(r, order));
+            on(p + "check_state", true, r -> greenSky.checkState(r, order));
+            on(p + "offers", true, r -> greenSky.offers(r, order));
+            on(p + "submit_offers", true, r -> greenSky.submitOffer(r, order));
+            on(order ? "orders_green_sky_get" : "green_sky_detail", true, r -> greenSky.get(r, order));
+        }
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool(t -> {
@@ -136,6 +199,10 @@ public class BackendServer {
                 } else if (path.startsWith("/pages/") && path.length() > 7) {
                     String name = path.substring(7).replace('_', ' ');
                     send(ex, 200, "text/html", "<html><body><h1>" + name.substring(0, 1).toUpperCase() + name.substring(1) + "</h1></body></html>");
+                } else if (path.startsWith("/greensky/") && greenSky.page(path.substring(10)) != null) {
+                    send(ex, 200, "text/html", greenSky.page(path.substring(10)));
+                } else if (path.matches("/(order_init/.*|guest_order_init|order/.*|order_summary/.*)")) {
+                    orders.page(ex, new Req(ex, ""), path);
                 } else if (path.startsWith("/uploads/") && uploads.containsKey(path.substring(9))) {
                     byte[] b = uploads.get(path.substring(9));
                     ex.sendResponseHeaders(200, b.length);
@@ -198,7 +265,7 @@ public class BackendServer {
 
     /** The booking's technician moves it to a status (Bookings.STATUS: 1 accepted, 2 en route, 3 arrived, ...). */
     public synchronized void setBookingStatus(int bookingId, int status) {
-        for (List<JsonObject> list : bookings.values()) for (JsonObject b : list) if (b.get("id").getAsInt() == bookingId) Bookings.setStatus(b, status);
+        for (List<JsonObject> list : bookings.values()) for (JsonObject b : list) if (b.get("id").getAsInt() == bookingId) { Bookings.setStatus(b, status); Notifications.bookingChanged(this, b); }
     }
 
     /** A technician (a contractor id) is busy on a job outside the app, or free again. */

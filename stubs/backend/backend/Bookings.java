@@ -47,7 +47,8 @@ final class Bookings {
     }
 
     // near_by_technicians (JSON) {lat, long, linked_contractor[]} -> [User]: the technicians serving the point, the user's
-    // linked contractors first, then the nearest; distance is the drive time in minutes (shown as the ETA).
+    // linked contractors first, then the available ones, each group nearest first; distance is the drive time in minutes
+    // (shown as the ETA). So a busy first technician means the linked or all technicians are busy.
     JsonObject nearByTechnicians(Req r) {
         double[] at = point(r.p("lat"), r.p("long"));
         if (at == null) return fail("Please choose a location.", "invalid_location");
@@ -63,7 +64,7 @@ final class Bookings {
             list.add(t);
         }
         list.sort(Comparator.comparing((JsonObject t) -> !linked.contains(t.get("id").getAsInt()))
-                .thenComparing(t -> t.get("distance").getAsDouble()));
+                .thenComparing(t -> t.get("is_busy").getAsBoolean()).thenComparing(t -> t.get("distance").getAsDouble()));
         return ok(array(list), "");
     }
 
@@ -143,7 +144,9 @@ final class Bookings {
         JsonObject c = contractor(r.p("technician_id"));
         if (c == null) return fail("This technician is not available.", "invalid_technician");
         if (busy(c)) return fail(c.get("first_name").getAsString() + " is busy on another job. Please choose another technician.", "technician_busy");
-        if (!"cc".equals(r.p("payment_type")) || r.empty("card_id")) return fail("Please select a credit card.", "invalid_card");
+        JsonObject card = null;
+        for (JsonObject k : s.cards.getOrDefault(uid(r), List.of())) if (k.get("id").getAsString().equals(r.p("card_id"))) card = k;
+        if (!"cc".equals(r.p("payment_type")) || card == null) return fail("Please select a credit card.", "invalid_card");
         JsonArray conditions;
         try {
             conditions = JsonParser.parseString(r.empty("service_conditions") ? "[]" : r.p("service_conditions")).getAsJsonArray();
@@ -159,7 +162,7 @@ final class Bookings {
         b.addProperty("consumer_id", String.valueOf(uid(r)));
         b.addProperty("technician_id", c.get("user_id").getAsString());
         b.add("consumer", r.user);
-        b.add("technician", c);
+        b.add("technician", technician(c));
         JsonObject svc = new JsonObject();
         svc.add("id", service.get("id"));
         svc.add("title", service.get("title"));
@@ -195,7 +198,8 @@ final class Bookings {
         }
         b.add("booking_notes", notes);
         b.addProperty("payment_type", "cc");
-        b.addProperty("card_id", r.p("card_id"));
+        b.add("card_id", card.get("id"));
+        b.add("card_last_digits", card.get("last_digits"));
         int amount = price(c, service);
         b.addProperty("total_price", amount);
         b.addProperty("total_price_consumer", amount);
@@ -256,17 +260,18 @@ final class Bookings {
             JsonObject fee = b.getAsJsonObject("pay_service_fee").getAsJsonObject("consumer");
             String amount = String.format(Locale.US, "$%.2f", fee.get("fee").getAsDouble());
             String tech = b.getAsJsonObject("technician").get("full_name").getAsString();
+            String card = b.get("card_last_digits").getAsString();
             if (r.method.equals("POST") && fee.get("pay").getAsBoolean()) {
                 fee.addProperty("pay", false);
                 fee.addProperty("fee_text", "Diagnosis fee of " + amount + " paid");
                 b.addProperty("service_fee_paid_at", now());
                 setStatus(b, 9);
                 feePages.remove(r.arg);
-                return page("Payment received", "<p>Thank you! " + amount + " was charged to your card for the diagnosis by " + tech + ".</p>");
+                return page("Payment received", "<p>Thank you! " + amount + " was charged to your card ending in " + card + " for the diagnosis by " + tech + ".</p>");
             }
             if (!fee.get("pay").getAsBoolean()) return page("Payment", "<p>" + fee.get("fee_text").getAsString() + ".</p>");
             return page("Diagnosis fee", "<p>Job #" + b.get("id").getAsString() + ": diagnosis by " + tech + "</p><p>Amount due: " + amount
-                    + "</p><form method=\"post\"><button type=\"submit\">Pay " + amount + "</button></form>");
+                    + "</p><p>Card ending in " + card + "</p><form method=\"post\"><button type=\"submit\">Pay " + amount + "</button></form>");
         }
     }
 
@@ -360,7 +365,8 @@ final class Bookings {
     }
 
     // The technician as the app reads a User: the contractor without its price list, reviews and service radius, and busy
-    // while on a job (set through BackendServer.setTechnicianOnJob) or working one of the app's visits (accepted to repair).
+    // while on a job outside the app (BackendServer.setTechnicianOnJob) or on one of the app's visits (en route, arrived,
+    // diagnosing).
     private JsonObject technician(JsonObject c) {
         JsonObject t = c.deepCopy();
         for (String k : new String[]{"prices", "reviews", "service_radius_km", "on_job"}) t.remove(k);
@@ -373,7 +379,7 @@ final class Bookings {
         for (List<JsonObject> list : s.bookings.values()) {
             for (JsonObject b : list) {
                 int status = b.get("status").getAsInt();
-                if (b.get("technician_id").getAsString().equals(c.get("user_id").getAsString()) && status >= 1 && status <= 7) return true;
+                if (b.get("technician_id").getAsString().equals(c.get("user_id").getAsString()) && status >= 2 && status <= 4) return true;
             }
         }
         return false;

@@ -26,18 +26,7 @@ final class PriceFixer {
     // price_fixer_init {booking_id} -> {thermostats, filters, humidifiers, uv}: the add-ons the builder offers
     JsonObject init(Req r) {
         if (rep.booking(r) == null) return Replacement.noBooking();
-        JsonObject m = new JsonObject();
-        for (String[] k : ADD_ONS) {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : rep.data.getAsJsonArray(k[1])) {
-                JsonObject a = e.getAsJsonObject().deepCopy();
-                a.addProperty("monthly", money(rep.monthly(num(a, "total"))) + "/mo");
-                a.addProperty("total", money(num(a, "total")));
-                list.add(a);
-            }
-            m.add(k[1], list);
-        }
-        return ok(m, "");
+        return ok(rep.addOns(), "");
     }
 
     // price_fixer_tier {type, size, thermostat, booking_id, ...} -> [TierItem]: each tier priced for the size with the thermostat

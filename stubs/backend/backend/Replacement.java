@@ -72,20 +72,23 @@ public final class Replacement {
         if (b == null) return noBooking();
         JsonObject t = tier(r.p("tier"));
         if (t == null || !productId(b, t).equals(r.p("product_id")) || !tierKey(b, t).equals(r.p("tier_key"))) return noSystem();
+        return ok(addOns(), "");
+    }
+
+    // {thermostats, uv, filters, humidifiers}, each with its financed monthly price; a "do not need" choice costs "0"
+    JsonObject addOns() {
         JsonObject m = new JsonObject();
         for (String kind : new String[]{"thermostats", "uv", "filters", "humidifiers"}) {
             JsonArray list = new JsonArray();
             for (JsonElement e : data.getAsJsonArray(kind)) {
                 JsonObject a = e.getAsJsonObject().deepCopy();
                 a.addProperty("monthly", money(monthly(num(a, "total"))) + "/mo");
-                a.addProperty("total", money(num(a, "total")));
-                a.addProperty("is_check", false);
-                a.addProperty("is_selected", false);
+                a.addProperty("total", num(a, "total") == 0 ? "0" : money(num(a, "total")));
                 list.add(a);
             }
             m.add(kind, list);
         }
-        return ok(m, "");
+        return m;
     }
 
     // quote_update (PUT) {booking_id, tier, tier_key, identifier, thermostat, uv, filter, humidifier} -> QuoteUpdate with its tmp_order_id
@@ -188,8 +191,7 @@ public final class Replacement {
         o.addProperty("is_rating", false);
         o.addProperty("job_count", 0);
         s.orders.computeIfAbsent(r.user.get("id").getAsInt(), k -> new ArrayList<>()).add(o);
-        b.addProperty("status", "13");
-        b.addProperty("status_text", "New System");
+        Bookings.setStatus(b, 13);
         b.addProperty("order_id", id);
         JsonObject body = b.deepCopy();
         body.add("order", o);
@@ -197,58 +199,19 @@ public final class Replacement {
     }
 
     /**
-     * Run and test hook: a technician has diagnosed a new repair visit to the user with this phone and recommends a new
-     * system (status 5, replacement quote open). system "Split" or "Package"; heat "Gas", "Heat Pump", "Electric" or
-     * "No Heat". Returns the booking id.
+     * Run and test hook: the consumer with this phone booked a repair from a contractor who sells new systems, and its
+     * technician has diagnosed it (Diagnosis.finish) and noted where the unit sits (diagnostic "split" or "package", e.g.
+     * "Attic", "Roof"). Returns the booking id.
      */
-    public static String seedDiagnosedBooking(BackendServer s, String phone, String system, String heat, String tons, int age) {
+    public static String seedDiagnosedBooking(BackendServer s, String phone, String system, String heat, double tons, int age, String wear, String location, String... findings) {
+        String id = Inbox.addBooking(s, phone, 102, "No Cooling", 4);
+        Diagnosis.finish(s, id, system, heat, tons, age, wear, findings);
         synchronized (s) {
-            JsonObject u = s.userByPhone(phone), zip = s.zips.get(0);
-            int id = s.nextId++;
-            JsonObject d = new JsonObject(), a = new JsonObject(), b = new JsonObject();
-            d.addProperty("id", String.valueOf(id));
-            d.addProperty("booking_id", String.valueOf(id));
-            d.addProperty("unit_type", "AC");
-            d.addProperty("system_type", system);
-            d.addProperty("age", String.valueOf(age));
-            d.addProperty("capacity_ac", tons);
-            d.addProperty("heat", heat);
-            d.addProperty("split", system.equals("Split") ? "Attic" : "");
-            d.addProperty("package", system.equals("Package") ? "Roof" : "");
-            a.addProperty("id", String.valueOf(s.nextId++));
-            a.addProperty("address", "100 Congress Ave, " + zip.get("city").getAsString());
-            a.addProperty("address_1", "100 Congress Ave");
-            a.add("city", zip.get("city"));
-            a.add("state", zip.get("state"));
-            a.add("postal_code", zip.get("zip"));
-            a.add("lat", zip.get("lat"));
-            a.add("long", zip.get("lng"));
-            String now = String.valueOf(System.currentTimeMillis());
-            b.addProperty("id", String.valueOf(id));
-            b.addProperty("booking_id", String.valueOf(id));
-            b.add("consumer_id", u.get("user_id"));
-            b.add("consumer", u);
-            JsonObject tech = s.contractors.values().iterator().next();
-            b.add("technician_id", tech.get("user_id"));
-            b.add("technician", tech);
-            b.addProperty("status", "5");
-            b.addProperty("status_text", "Diagnosis Completed");
-            b.addProperty("type", "repair_service");
-            b.addProperty("created_at", now);
-            b.addProperty("booking_date", now);
-            b.add("lat", zip.get("lat"));
-            b.add("long", zip.get("lng"));
-            b.add("address", a);
-            b.add("diagnostic", d);
-            for (String k : new String[]{"diagnostic_options_required", "diagnostic_options_recommended", "additional_items",
-                    "diagnostic_options_required_consumer", "diagnostic_options_recommended_consumer", "additional_items_consumer"}) b.add(k, new JsonArray());
-            b.addProperty("is_new_system", false);
-            b.addProperty("order_id", 0);
-            b.addProperty("recommendation", "Replace");
-            b.addProperty("rq_id", s.nextId++);
-            s.bookings.computeIfAbsent(u.get("id").getAsInt(), k -> new ArrayList<>()).add(b);
-            return String.valueOf(id);
+            for (List<JsonObject> list : s.bookings.values()) {
+                for (JsonObject b : list) if (b.get("id").getAsString().equals(id)) b.getAsJsonObject("diagnostic").addProperty(system.equalsIgnoreCase("Split") ? "split" : "package", location);
+            }
         }
+        return id;
     }
 
     // ---- Pricing ----

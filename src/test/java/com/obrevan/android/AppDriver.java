@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,11 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import hotchemi.android.rate.AppRate;
 
 /**
  * Does the host's part for runs and tests: starts the backend replacement, launches the manifest's launcher
@@ -34,6 +40,8 @@ public class AppDriver {
     public static final int BACKEND_PORT = 8089;
     public final BackendServer backend;
     public Activity activity;
+    public final List<Intent> outside = new ArrayList<>();   // intents for other apps (share sheet, store page), in order
+    private int toastsBefore;   // toasts shown before the last action; screen() names only newer ones
 
     private AppDriver(BackendServer backend) {
         this.backend = backend;
@@ -42,6 +50,7 @@ public class AppDriver {
     /** Starts the backend (once per process) and the app from its launcher, then waits for it to settle. */
     public static AppDriver launch() {
         System.setProperty("java.vm.name", "Dalvik");
+        forgetRatePrompt();
         AppDriver driver = new AppDriver(startBackend());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -68,6 +77,26 @@ public class AppDriver {
         }
     }
 
+    /**
+     * The rate-prompt library keeps its first Context in a static, which outlives a test's application; a start lets it count
+     * launches in this application's preferences, as a new process would.
+     */
+    private static void forgetRatePrompt() {
+        try {
+            Field singleton = AppRate.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens one of the app's activities directly, as an intent from outside the launcher would. */
+    public AppDriver start(Class<? extends Activity> cls) {
+        open(new Intent(RuntimeEnvironment.getApplication(), cls));
+        return settle();
+    }
+
     private void open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
@@ -90,6 +119,7 @@ public class AppDriver {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             busy |= follow();
+            drawFrame();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(40);
@@ -100,14 +130,26 @@ public class AppDriver {
         return this;
     }
 
+    /** Draws the window as a frame would, so running view animations (a drawer opening or closing) move on. */
+    private void drawFrame() {
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     /** Opens the activity that the current one started, as the system would. */
     private boolean follow() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null && activity != null) {
             next = shadowOf(activity).getNextStartedActivity();
         }
-        if (next == null || next.getComponent() == null
+        if (next == null) {
+            return false;
+        }
+        if (next.getComponent() == null
                 || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            outside.add(next);
             return false;
         }
         open(next);
@@ -169,7 +211,7 @@ public class AppDriver {
                 EditText e = (EditText) v;
                 texts.add("[" + (e.getHint() == null ? idName(v) : e.getHint()) + ": " + e.getText() + "]");
             } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                texts.add(((TextView) v).getText().toString());
+                texts.add(((TextView) v).getText().toString().replace('\n', ' '));
             }
         }
         return texts;
@@ -177,11 +219,11 @@ public class AppDriver {
 
     public String screen() {
         Fragment top = topFragment();
-        String toast = ShadowToast.getTextOfLatestToast();
+        String toast = ShadowToast.shownToastCount() > toastsBefore ? ShadowToast.getTextOfLatestToast() : null;
         return "activity: " + activity.getClass().getSimpleName()
                 + "\nfragment: " + (top == null ? "-" : top.getClass().getSimpleName())
                 + "\ntexts: " + String.join(" | ", texts())
-                + (toast == null ? "" : "\nlast toast: " + toast);
+                + (toast == null ? "" : "\ntoast: " + toast);
     }
 
     private String idName(View v) {
@@ -199,7 +241,8 @@ public class AppDriver {
             if (target.equals(idName(v))) {
                 return v;
             }
-            if (byText == null && v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(target)) {
+            if (byText == null && v instanceof TextView
+                    && ((TextView) v).getText().toString().replace('\n', ' ').trim().equalsIgnoreCase(target.replace('\n', ' ').trim())) {
                 byText = v;
             }
         }
@@ -211,21 +254,54 @@ public class AppDriver {
 
     /** Clicks the view (or the nearest clickable parent, as a finger would) and settles. */
     public AppDriver click(String target) {
+        toastsBefore = ShadowToast.shownToastCount();
+        if (clickLink(target)) {
+            return settle();
+        }
         View v = find(target);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (v.isEnabled()) {   // a finger's tap does nothing on a disabled view
+            v.performClick();
+        }
         return settle();
     }
 
+    /** Taps a link inside a visible text (a ClickableSpan over the words target), if there is one. */
+    private boolean clickLink(String target) {
+        for (View v : shownViews()) {
+            if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+                Spanned t = (Spanned) ((TextView) v).getText();
+                for (ClickableSpan span : t.getSpans(0, t.length(), ClickableSpan.class)) {
+                    if (t.subSequence(t.getSpanStart(span), t.getSpanEnd(span)).toString().trim().equalsIgnoreCase(target)) {
+                        span.onClick(v);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Replaces the text of a field, typing it key by key into an EditText. */
     public AppDriver type(String target, String text) {
-        ((TextView) find(target)).setText(text);
+        toastsBefore = ShadowToast.shownToastCount();
+        TextView field = (TextView) find(target);
+        field.setText("");
+        if (field instanceof EditText) {   // key by key, as a keyboard enters it (formatting watchers see each step)
+            for (char c : text.toCharArray()) {
+                field.append(String.valueOf(c));
+            }
+        } else {
+            field.setText(text);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return this;
     }
 
     public AppDriver back() {
+        toastsBefore = ShadowToast.shownToastCount();
         activity.onBackPressed();
         return settle();
     }

@@ -3,6 +3,7 @@ package com.obrevan.android;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -13,6 +14,7 @@ import java.io.InputStreamReader;
  * `wait`, `sms <phone>` (the code the backend's SMS stand-in sent to that number), `quit`.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")   // a phone-sized screen: the whole side menu fits
 public class AppRun {
     @Test
     public void run() throws Exception {

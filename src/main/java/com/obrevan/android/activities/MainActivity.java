@@ -751,7 +751,13 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
             }
             else if(val!=null&&val.data_click_action.equalsIgnoreCase("TAG_ACKNOWLEDGE"))
             {
-                getActivityViewModel().post(context,null, WebServiceConstants.webServicesModel.user);
+                getActivityViewModel().post(context,null, WebServiceConstants.webServicesModel.user).observe(this, resource -> {
+                    if (resource.status == Resource.Status.success) {
+                        com.obrevan.android.models.RootUser rootUser = getActivityViewModel().getUserItem();
+                        rootUser.setUser(StaticMethods.dynamicCast(resource.data.body, com.obrevan.android.models.User.class));
+                        getActivityViewModel().setUserItem(rootUser);
+                    }
+                });
 
             }
         });

@@ -668,6 +668,8 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
      * nothing.
      */
     private void checkActiveJobType(ActiveJobs activeJobs) {
+        // The answer may come within the dashboard's own transaction debounce, which would drop the jump.
+        getFragmentActivity().resetDelay();
         if (activeJobs != null) {
             if (activeJobs.type != null && activeJobs.type.toLowerCase().equals("booking") && activeJobs.booking != null) {
                 if (activeJobs.booking.count > 1) {

@@ -129,7 +129,7 @@ public class GreenSkyTermsConditionFragment extends BaseFragment {
             public void onLinkClick(final String url) {
                 // This is an exact string match, so a trailing slash or a different scheme falls
                 // into the else branch.
-                if (url.equals("https://www.greenskycredit.com/privacy-policy")){
+                if (url.equals(getString(R.string.greensky_pages_url) + "privacy-policy")){
                     getFragmentActivity().replaceFragmentWithBackstack(WebViewFragment.
                             newInstance(AppFlowConstants.GREEN_SKY_PRIVACY_POLICY), 200);
                 }else{

@@ -287,12 +287,12 @@ public class WebViewFragment extends BaseFragment {
                 case "Green Sky Privacy Policy":
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
-                    webView.loadUrl("https://www.greenskycredit.com/privacy-policy");
+                    webView.loadUrl(getString(R.string.greensky_pages_url) + "privacy-policy");
                     break;
                 case "Electronic Records":
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
-                    webView.loadUrl("https://www.greenskycredit.com/information");
+                    webView.loadUrl(getString(R.string.greensky_pages_url) + "information");
                     break;
                 case "Continue Application":
                     cntBtn.setVisibility(View.GONE);
@@ -404,9 +404,9 @@ public class WebViewFragment extends BaseFragment {
                     StaticMethods.hideSoftKeyboard(getActivity());
                     fragmentActivity.getSupportFragmentManager().popBackStack();
                     // The dialog opens 400 ms later, after popBackStack has finished removing this
-                    // fragment. By then getContext() may be null.
+                    // fragment, so it goes through the activity this fragment was in.
                     new Handler().postDelayed(() -> {
-                        ((MainActivity) getContext()).openOrderDialog();
+                        ((MainActivity) fragmentActivity).openOrderDialog();
                     }, 400);
                 } else if (url.contains("attempt_login=")) {
                     // Everything after the first "attempt_login=" is kept, including any later

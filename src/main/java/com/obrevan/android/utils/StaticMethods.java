@@ -110,10 +110,6 @@ public class StaticMethods {
         return new DecimalFormat("#,##0.##").format(value);
     }
 
-    public static String getFormattedValue(String value) {
-        return getFormattedValue(Double.parseDouble(value));
-    }
-
     public static String getFormattedValuewithoutComma(double value) {
         return new DecimalFormat("0.##").format(value);
     }

@@ -183,7 +183,7 @@ public class ActivityViewModel extends AndroidViewModel{
     // Falls back to the bundled boot data when none has been loaded yet
     private void getBackupBootMeUp(Context ctx) {
         try {
-            if (AppStore.getInstance().getBootUpData() == null) {
+            if (AppStore.getInstance().getBootUpData().android_version == null) {
                 String strBootMeUp = StaticMethods.readStringFile(ctx, "bootmeup.json");
                 Gson gson = new Gson();
                 BootMeUpModel model = gson.fromJson(strBootMeUp, BootMeUpModel.class);

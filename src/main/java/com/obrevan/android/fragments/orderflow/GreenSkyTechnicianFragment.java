@@ -263,10 +263,10 @@ public class GreenSkyTechnicianFragment extends BaseFragment {
         params.put("address_id", address_id);
         params.put("greensky", "1");
         params.put("is_later", String.valueOf(isLater));
-        // TreeMap accepts null values; whether a null entry is dropped or sent is decided by the
-        // request layer.
-        params.put("sort_by", sort_by.isEmpty() ? null : sort_by);
-        params.put("asc_desc", asc_desc.isEmpty() ? null : asc_desc);
+        // An unsorted request leaves out the empty sort key and order (a query map takes no null
+        // values).
+        if (!sort_by.isEmpty()) params.put("sort_by", sort_by);
+        if (!asc_desc.isEmpty()) params.put("asc_desc", asc_desc);
         // Each call adds a new observer for the life of the fragment.
         getActivityViewModel().get(getActivity(), params, WebServiceConstants.webServicesModel.ordersSearch).observe(this, res -> {
             switch (res.status) {

@@ -256,9 +256,9 @@ public class NormalTechnicianFragment extends BaseFragment
         params.put("address_id", address_id);
         params.put("greensky", "0");
         params.put("is_later", String.valueOf(isLater));
-        // An empty sort key is sent as null, as is the empty order for an unsorted request.
-        params.put("sort_by", t.isEmpty() ? null : t);
-        params.put("asc_desc", log_asc_desc.isEmpty() ? null : log_asc_desc);
+        // An unsorted request leaves out the empty sort key and order (a query map takes no null values).
+        if (!t.isEmpty()) params.put("sort_by", t);
+        if (!log_asc_desc.isEmpty()) params.put("asc_desc", log_asc_desc);
 
         getActivityViewModel().get(getActivity(), params, WebServiceConstants.webServicesModel.ordersSearch).observe(this, response -> {
             switch (response.status) {

@@ -1,0 +1,30 @@
+package com.obrevan.android;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The device's geocoder for runs and tests (use with @Config(shadows = DeviceGeocoder.class)): a location resolves to the
+ * addresses a test gives it. Robolectric's own ShadowGeocoder keeps them per Geocoder, and the app makes a new one for each lookup.
+ */
+@Implements(Geocoder.class)
+public class DeviceGeocoder {
+    public static List<Address> addresses = new ArrayList<>();
+
+    @Implementation
+    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        return new ArrayList<>(addresses.subList(0, Math.min(maxResults, addresses.size())));
+    }
+
+    @Resetter
+    public static void reset() {
+        addresses = new ArrayList<>();
+    }
+}

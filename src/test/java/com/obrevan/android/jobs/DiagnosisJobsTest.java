@@ -1,0 +1,249 @@
+package com.obrevan.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.obrevan.android.JobTest;
+import com.obrevan.android.R;
+import com.obrevan.android.utils.MultipleClicksHandling;
+import com.stripe.android.Stripe;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import backend.Diagnosis;
+import backend.Inbox;
+
+@Config(qualifiers = "w411dp-h1400dp")
+public class DiagnosisJobsTest extends JobTest {
+
+    // A fresh app process starts without the last run's click time (a static that outlives the test, while the clock restarts).
+    @Before
+    public void freshClicks() throws Exception {
+        java.lang.reflect.Field f = MultipleClicksHandling.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** A new user's repair visit, diagnosed by the technician; the user opens the job from its notification. */
+    private void openJob(int technician, int age, String wear, String... findings) {
+        signIn();
+        app.click("No").click("Setup Later");
+        String id = Inbox.addBooking(app.backend, phone, technician, "No Cooling", 4);
+        Diagnosis.finish(app.backend, id, "Split", "Gas", 3, age, wear, findings);
+        app.click("btn_notification").click("Your No Cooling job is now diagnosis completed.");
+    }
+
+    private void shows(String fragment, String... texts) {
+        assertEquals(app.screen(), fragment, app.topFragment().getClass().getSimpleName());
+        assertTrue(app.screen(), app.texts().containsAll(List.of(texts)));
+    }
+
+    // Ticks the check box in the row that shows this text
+    private void tick(String text) {
+        View row = app.find(text);
+        while (row.findViewById(R.id.checked_item) == null) row = (View) row.getParent();
+        row.findViewById(R.id.checked_item).performClick();
+        app.settle();
+    }
+
+    @Test
+    public void b10ReadTheEquipmentConditionAnalysis() {
+        openJob(101, 6, "Low", "capacitor", "coil");
+        app.click("View Quote");
+        System.out.println(app.screen());
+        // 3 tons at 1650 kWh a ton and $0.13 a kWh: $643.50 a year, five years plus the required $95 repair
+        shows("EquipmentConditionAnalysisFragment", "Green Zone", "High", "$643.50 a year", "Low", "$3,312.50 over 5 years", "Good", "Repair",
+                "Chat Now", "Review Repair Summary");
+    }
+
+    @Test
+    public void wornUnitIsRecommendedForReplacement() {
+        openJob(103, 16, "Excessive", "capacitor");
+        app.click("View Quote");
+        System.out.println(app.screen());
+        shows("EquipmentConditionAnalysisFragment", "Red Zone", "Poor", "Low", "Replace",
+                "Lee Park does not provide Split systems. Please proceed to repair your system or call (555) 010-3103 for more details.");
+    }
+
+    @Test
+    public void b11ChooseWhichRepairsToDo() {
+        openJob(101, 12, "Low", "capacitor", "fan_motor", "coil", "drain", "blower", "duct", "filter", "thermostat");
+        app.click("View Quote").click("Review Repair Summary");
+        System.out.println(app.screen());
+        shows("SpecialpartsFragment", "Condenser fan motor 1/4 HP");
+        app.click("continue_btn");
+        System.out.println(app.screen());
+        shows("RequiredRepairsFragment", "Replace failed run capacitor", "Total $133");
+        app.click("btn_next");
+        System.out.println(app.screen());
+        app.click("btn_next");
+        System.out.println(app.screen());
+        app.click("next_btn");
+        System.out.println(app.screen());
+        shows("RecommendedRepairCleanAndAdjustFragment", "Maintenance Bundle", "Total $89");
+        app.click("btn_next");
+        tick("Rebuild leaking supply plenum");
+        System.out.println(app.screen());
+        shows("RecommendedRepairRebuildFragment", "Total $364");
+        app.click("btn_next");
+        tick("Programmable thermostat");
+        shows("AdditionalItemsFragment", "Total $174");
+        app.click("btn_next");
+        System.out.println(app.screen());
+        shows("DiagnosisSummaryFragment", "Total Amount: $760.00");
+        app.click("$133.00");
+        System.out.println(app.screen());
+    }
+
+    @Test
+    public void b12AddAMaintenanceAgreement() {
+        openJob(101, 12, "Low", "capacitor", "coil", "drain");
+        app.click("View Quote").click("Review Repair Summary").click("btn_next").click("Service Agreement").click("submitbtn");
+        ((Spinner) app.find("package_spinner")).setSelection(0);
+        app.settle();
+        ((Spinner) app.find("frequency_spinner")).setSelection(1);
+        app.settle();
+        shows("ServiceAgreementFragment", "Number of Systems : 1", "Comfort Club", "2 visits a year", "Monthly payment : $19.00");
+        // Monthly payments need a card: the user adds one in the card list and picks it
+        Stripe.setTestOutcomeSucceed(true);
+        app.click("monthly_img").click("add_new_card_btn");
+        addCard();
+        press("txt_note");
+        app.click("payBtn");
+        System.out.println(app.screen());
+        assertTrue(app.texts().contains("Card ends with xxxx - 4242"));
+        app.click("proceed_btn");
+        System.out.println(app.screen());
+        // The agreement covers the clean & adjust work and takes 15% off the repair labor: $38 + $80.75
+        shows("DiagnosisSummaryFragment", "Covered", "Comfort Club (current system, 2 visits a year)", "$19.00 a month", "Total Amount: $118.75");
+        // Paid in cash to the technician; the agreement starts with the approved quote
+        app.click("btn_continue").click("Others").click("Proceed with cash").click("Yes");
+        shows("JobLandingFragment", "Quote approved");
+    }
+
+    @Test
+    public void b13ApproveAQuoteThatCostsNothing() {
+        // A one-year-old unit: the capacitor and the labor are under warranty
+        openJob(101, 0, "Low", "capacitor");
+        app.click("View Quote").click("Review Repair Summary").click("btn_next");
+        System.out.println(app.screen());
+        shows("DiagnosisSummaryFragment", "Replace failed run capacitor", "$0.00", "Total Amount: $0.00");
+        app.click("btn_continue").click("Yes");
+        shows("JobLandingFragment", "Quote approved");
+        // The approved quote reads back from the job
+        app.click("View Quote");
+        shows("DiagnosisSummaryFragment", "Replace failed run capacitor", "Total Amount: $0.00");
+        assertFalse(app.texts().contains("Continue"));
+    }
+
+    @Test
+    public void declinedQuoteLeavesTheDiagnosisFeeToPay() {
+        openJob(103, 12, "Low", "capacitor");
+        app.click("View Quote").click("Review Repair Summary").click("btn_next");
+        System.out.println(app.screen());
+        app.click("btn_decline").click("Yes");
+        System.out.println(app.screen());
+        shows("JobLandingFragment", "Quote declined", "Pay Diagnosis Fee");
+    }
+
+    @Test
+    public void b14PayForTheApprovedRepairByCard() {
+        openJob(103, 12, "Low", "capacitor");
+        app.click("View Quote").click("Review Repair Summary").click("btn_next").click("btn_continue");
+        System.out.println(app.screen());
+        Stripe.setTestOutcomeSucceed(true);
+        app.click("add_new_card_btn");
+        addCard();
+        System.out.println(app.screen());
+        app.click("payBtn").click("Yes");
+        System.out.println(app.screen());
+        shows("JobLandingFragment", "Quote approved");
+    }
+
+    @Test
+    public void checkPaymentNeedsPhotosOfBothSides() throws Exception {
+        openJob(103, 12, "Low", "capacitor");
+        app.click("View Quote").click("Review Repair Summary").click("btn_next").click("btn_continue").click("Others");
+        press("check");
+        app.click("Proceed with check");
+        assertTrue(app.screen(), app.texts().contains("Front Image Required"));
+        pickPhoto("frontImage");
+        pickPhoto("backImage");
+        app.click("Proceed with check").click("Yes");
+        System.out.println(app.screen());
+        shows("JobLandingFragment", "Quote approved");
+    }
+
+    // Picks a photo from the gallery for the side of the check the user taps
+    private void pickPhoto(String side) throws Exception {
+        Activity main = app.activity;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.click(side).click("Select from gallery");
+        Activity picker = app.activity;
+        Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("check", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.activity = main;
+        shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        app.settle();
+    }
+
+    @Test
+    public void b15RateAFinishedJob() {
+        // Nothing to fix: the user completes the job from the summary and is asked to rate it
+        openJob(102, 3, "Low");
+        app.click("View Quote").click("Review Repair Summary");
+        System.out.println(app.screen());
+        app.click("Yes");
+        System.out.println(app.screen());
+        app.click("submitbtn");
+        // The server asks for all four ratings
+        assertTrue(app.texts().contains("Please rate the technician in every category."));
+        for (String bar : new String[]{"appearance_rb", "professionalism_rb", "attitude_rb", "competence_rb"}) ((RatingBar) app.find(bar)).setRating(4);
+        app.type("notesedt", "Explained everything.").click("submitbtn");
+        assertTrue(app.screen(), app.texts().contains("Thank you for your feedback."));
+        // Opened again, the job shows the saved rating
+        app.click("okbtn").click("Rate Job");
+        assertEquals(4f, ((RatingBar) app.find("competence_rb")).getRating(), 0);
+        assertTrue(app.texts().contains("[Notes: Explained everything.]"));
+    }
+
+    // A check box or radio button (it toggles itself, with no click listener of its own)
+    private void press(String id) {
+        app.find(id).performClick();
+        app.settle();
+    }
+
+    private void addCard() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.card_number)).setText("4242424242424242");
+        ((TextView) d.findViewById(R.id.expiry_date)).setText("12/30");
+        ((TextView) d.findViewById(R.id.cvc_number)).setText("123");
+        ((TextView) d.findViewById(R.id.zip_code)).setText("78701");
+        app.click("continue_btn");
+    }
+}

@@ -1,0 +1,161 @@
+package com.obrevan.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+import com.obrevan.android.JobTest;
+import com.obrevan.android.utils.MultipleClicksHandling;
+import com.obrevan.android.activities.MainActivity;
+import com.obrevan.android.fragments.ChatFragment;
+import com.obrevan.android.fragments.JobLandingFragment;
+import com.obrevan.android.fragments.NotificationFragment;
+import com.obrevan.android.fragments.orderflow.OrderLandingFragment;
+import com.obrevan.android.notification.MyFirebaseMessagingService;
+import com.obrevan.android.utils.StaticMethods;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import backend.Inbox;
+import backend.Notifications;
+import backend.Orders;
+
+@Config(qualifiers = "w411dp-h891dp")
+public class PushJobsTest extends JobTest {
+
+    // A new process has no click recorded yet; Robolectric keeps the app's statics between tests but resets the clock.
+    @Before
+    public void freshClickDebounce() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = MultipleClicksHandling.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    // Opens a side-menu screen; the drawer slides (and so closes and opens the screen) only while the window is drawn.
+    private void menu(String item) {
+        app.click("btn_menu");
+        View decor = app.activity.getWindow().getDecorView();
+        Canvas c = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 80; i++) {
+            if (i == 40) app.click(item);
+            decor.draw(c);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        app.settle();
+    }
+
+    private List<Notification> shown() {
+        NotificationManager m = (NotificationManager) app.activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(m).getAllNotifications();
+    }
+
+    // FCM's part: the backend's last push reaches the app's messaging service while this install is subscribed to its topic.
+    private void deliverLastPush() {
+        List<Map<String, String>> sent = Notifications.pushesTo(app.backend, phone);
+        Bundle data = new Bundle();
+        sent.get(sent.size() - 1).forEach(data::putString);
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(data.getString("from").substring(8)));
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        app.settle();
+    }
+
+    private String userId() {
+        return StaticMethods.getUserItem().getUser().user_id;
+    }
+
+
+    @Test
+    public void n2OpenTheAppFromAPush() {
+        signIn();
+        String booking = Inbox.addBooking(app.backend, phone, 102, "Repair", 1);
+        app.backend.setBookingStatus(Integer.parseInt(booking), 2);
+        deliverLastPush();
+        Notification n = shown().get(shown().size() - 1);
+        assertEquals("Your Repair job is now en route.", n.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        // The running MainActivity (single top) gets the tapped notification's intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, tap);
+        app.settle();
+        assertTrue(app.topFragment() instanceof JobLandingFragment);
+        assertTrue(app.screen(), app.texts().containsAll(List.of("Repair", "En route", "Sam Okafor")));
+    }
+
+    @Test
+    public void n3LiveUpdatesWhileTheAppIsOpen() {
+        signIn();
+        String booking = Inbox.addBooking(app.backend, phone, 102, "Repair", 1);
+        menu("Service & Repair\nHistory");
+        assertTrue(app.texts().contains("Accepted"));
+        app.backend.setBookingStatus(Integer.parseInt(booking), 2);
+        deliverLastPush();
+        assertTrue(app.texts().contains("En route"));
+        assertFalse(app.texts().contains("Accepted"));
+        Notifications.tagAcknowledged(app.backend, phone, 103);
+        deliverLastPush();
+        assertTrue(StaticMethods.getUserItem().getUser().linked_contractor.contains(103));
+    }
+
+    @Test
+    public void n4TurnNotificationsOnOrOff() {
+        signIn();
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("consumer_" + userId()));
+        menu("Settings");
+        assertTrue(((SwitchCompat) app.find("notify_btn")).isChecked());
+        app.click("notify_btn");
+        assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains("consumer_" + userId()));
+        assertEquals("0", StaticMethods.getUserItem().getUser().enable_notifications);
+        app.click("notify_btn");
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().containsAll(List.of("android1", "consumer_" + userId())));
+    }
+
+    @Test
+    public void nothingIsPushedWhileNotificationsAreOff() {
+        signIn();
+        menu("Settings");
+        app.click("notify_btn");
+        String booking = Inbox.addBooking(app.backend, phone, 101, "Tune-Up", 0);
+        app.backend.setBookingStatus(Integer.parseInt(booking), 1);
+        assertTrue(Notifications.pushesTo(app.backend, phone).isEmpty());
+        menu("Dashboard");
+        app.click("btn_notification");
+        assertTrue(app.texts().contains("Your Tune-Up job is now accepted."));
+    }
+
+    @Test
+    public void aChatMessageIsNotAnnouncedWhileTheChatIsOpen() {
+        signIn();
+        String booking = Inbox.addBooking(app.backend, phone, 101, "Tune-Up", 2);
+        Inbox.technicianWrites(app.backend, booking, "On my way");
+        menu("Messages");
+        app.click("On my way");
+        assertTrue(app.topFragment() instanceof ChatFragment);
+        int before = shown().size();
+        Inbox.technicianWrites(app.backend, booking, "Five minutes out");
+        deliverLastPush();
+        assertEquals(before, shown().size());
+    }
+}

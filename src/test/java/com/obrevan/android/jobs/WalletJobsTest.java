@@ -1,0 +1,238 @@
+package com.obrevan.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrevan.android.AppDriver;
+import com.obrevan.android.JobTest;
+import com.obrevan.android.R;
+import com.stripe.android.Stripe;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Calendar;
+
+import backend.Orders;
+
+@Config(qualifiers = "w411dp-h891dp")
+public class WalletJobsTest extends JobTest {
+
+    // Opens a side menu item; the drawer slides only while the window is drawn, as the display does each frame.
+    static void menu(AppDriver app, String item) {
+        app.click("btn_menu");
+        View decor = app.activity.getWindow().getDecorView();
+        Canvas c = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 80; i++) {
+            if (i == 40) app.click(item);
+            decor.draw(c);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        app.settle();
+    }
+
+    // Ticks a check box or radio button (a tap toggles it; it has no click listener of its own).
+    static void check(AppDriver app, String box) {
+        ((CompoundButton) app.find(box)).setChecked(true);
+        app.settle();
+    }
+
+    // Taps a button of the dialog on top (other dialogs may still show beneath it).
+    static void answer(AppDriver app, String button) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        app.settle();
+    }
+
+    static boolean shows(AppDriver app, String text) {
+        return app.texts().stream().anyMatch(t -> t.contains(text));
+    }
+
+    // Fills the add-card dialog that the screen's add button opened and sends it.
+    static void addCard(AppDriver app, String number, String expiry) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.card_number)).setText(number);
+        ((TextView) d.findViewById(R.id.expiry_date)).setText(expiry);
+        ((TextView) d.findViewById(R.id.cvc_number)).setText("123");
+        ((TextView) d.findViewById(R.id.zip_code)).setText("78701");
+        app.click("continue_btn");
+    }
+
+    // An order whose pro (a contractor id) has inspected the home and submitted the final quote.
+    static String quotedOrder(AppDriver app, String phone, int pro) {
+        String order = Orders.seedOrder(app.backend, phone, 0, pro);
+        Orders.setStatus(app.backend, order, 5);
+        return order;
+    }
+
+    // Opens the order from the order history, then its final quote, and checks out to the payment screen.
+    static void checkout(AppDriver app) {
+        menu(app, "Replacement Quote\nHistory");
+        app.click("row_item").click("Review PerfectMatch").click("btn_checkout");
+    }
+
+    // Agrees in the consent popup, then picks a day from now and an hour in the date and time pickers.
+    static void consentAndPick(AppDriver app, int daysAhead, int hour) {
+        check(app, "one");
+        check(app, "two");
+        app.click("proceed_btn");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysAhead);
+        ((DatePickerDialog) app.activity.getFragmentManager().findFragmentByTag("Datepickerdialog"))
+                .onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        app.click("mdtp_ok");
+        ((RadialPickerLayout) app.find("mdtp_time_picker")).setTime(new Timepoint(hour, 0));
+        app.click("mdtp_ok");
+    }
+
+    // Picks a photo from the gallery for a check side: the app's ImagePicker screen asks the gallery, which answers a file.
+    private void checkPhoto(String side) throws Exception {
+        File photo = File.createTempFile("check", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = app.activity;
+        app.click(side).click("btn_one");
+        Activity picker = app.activity;
+        Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.activity = main;
+        shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        app.settle();
+    }
+
+    @Test
+    public void w1ManageSavedCards() {
+        signIn();
+        Stripe.setTestOutcomeSucceed(true);
+        menu(app, "Settings");
+        app.click("wallet_btn");
+        assertTrue(app.screen(), shows(app, "No card found"));
+        app.click("btn_right");
+        addCard(app, "4242424242424242", "12/30");
+        app.click("btn_right");
+        addCard(app, "5555555555554444", "11/31");
+        RecyclerView list = (RecyclerView) app.find("wallet_list");
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).findViewById(R.id.card_check).performClick();
+        app.click("save_btn");
+        assertTrue(app.screen(), shows(app, "Your default card has been updated."));
+        list.getChildAt(0).findViewById(R.id.wallet_deletebtn).performClick();
+        app.settle();
+        answer(app, "Yes");
+        assertTrue(app.screen(), shows(app, "Card deleted successfully."));
+        answer(app, "OK");
+        assertEquals(1, list.getChildCount());
+        assertTrue(app.screen(), shows(app, "Card ending in 4444"));
+        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.card_check)).isChecked());
+    }
+
+    @Test
+    public void w2AddACard() {
+        signIn();
+        Stripe.setTestOutcomeSucceed(false);
+        menu(app, "Settings");
+        app.click("wallet_btn").click("btn_right");
+        addCard(app, "4242424242424242", "12/30");
+        assertTrue(app.screen(), shows(app, "Your card was declined."));
+        Stripe.setTestOutcomeSucceed(true);
+        app.click("continue_btn");
+        assertTrue(app.screen(), shows(app, "Card Added Successfully."));
+        assertTrue(app.screen(), shows(app, "Card ending in 4242"));
+    }
+
+    @Test
+    public void w3PayByCard() {
+        signIn();
+        Stripe.setTestOutcomeSucceed(true);
+        quotedOrder(app, phone, 101);
+        checkout(app);
+        assertTrue(app.screen(), shows(app, "No card found"));
+        app.click("add_new_card_btn");
+        addCard(app, "4242424242424242", "12/30");
+        app.click("Pay $10,200");
+        consentAndPick(app, 1, 10);
+        assertEquals("OrderLandingFragment", app.topFragment().getClass().getSimpleName());
+        assertTrue(app.screen(), shows(app, "Your new system installation payment has been successful"));
+        assertTrue(app.screen(), shows(app, "Installation pending"));
+    }
+
+    @Test
+    public void w4PayByCheck() throws Exception {
+        signIn();
+        quotedOrder(app, phone, 101);
+        checkout(app);
+        app.click("Others");
+        check(app, "check");
+        checkPhoto("frontImage");
+        checkPhoto("backImage");
+        app.click("Proceed with check");
+        consentAndPick(app, 2, 11);
+        assertTrue(app.screen(), shows(app, "Your new system installation payment has been successful"));
+        assertTrue(app.screen(), shows(app, "Installation pending"));
+    }
+
+    @Test
+    public void w5PayThroughAtwood() {
+        signIn();
+        quotedOrder(app, phone, 101);
+        checkout(app);
+        app.click("Atwood").click("atwood");
+        consentAndPick(app, 1, 14);
+        assertTrue(app.screen(), shows(app, "Your new system installation payment has been successful"));
+        assertTrue(app.screen(), shows(app, "Installation pending"));
+    }
+
+    @Test
+    public void cardFieldsAreCheckedBeforeStripe() {
+        signIn();
+        Stripe.setTestOutcomeSucceed(true);
+        menu(app, "Settings");
+        app.click("wallet_btn").click("btn_right");
+        addCard(app, "4242424242424241", "12/30");
+        assertTrue(app.screen(), shows(app, "Invalid Card Number"));
+        addCard(app, "4242424242424242", "13/30");
+        assertTrue(app.screen(), shows(app, "Invalid Card Expiry"));
+    }
+
+    @Test
+    public void otherPaymentsNeedTheirDetails() {
+        signIn();
+        quotedOrder(app, phone, 101);
+        checkout(app);
+        app.click("Others");
+        check(app, "check");
+        app.click("Proceed with check");
+        assertTrue(app.screen(), shows(app, "Front Image Required"));
+        check(app, "others");
+        app.click("Proceed");
+        assertEquals("Field can't be left empty!", ((TextView) app.find("nameEdt")).getError().toString());
+        app.type("nameEdt", "Hearth Credit Union").type("detailsEdt", "Home improvement loan").click("Proceed");
+        consentAndPick(app, 0, 0);
+        assertTrue(app.screen(), shows(app, "You cannot select previous date or time"));
+    }
+}
