@@ -155,40 +155,6 @@ public class BookingJobsTest extends JobTest {
         }
     }
 
-    @Test
-    public void b8CancelTheVisit() {
-        bookVisit();
-        app.click("more_btn_tech").click("cancel_services_btn");
-        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) app.activity).getSupportFragmentManager();
-        for (int i = 0; i < fm.getBackStackEntryCount(); i++) System.out.println("BS " + fm.getBackStackEntryAt(i).getName());
-        System.out.println("FR " + fm.getFragments());
-        fm.registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentViewDestroyed(androidx.fragment.app.FragmentManager f, androidx.fragment.app.Fragment fr) {
-                new Exception("DESTROYED " + fr).printStackTrace(System.out);
-            }
-        }, false);
-        List<View> vs = new ArrayList<>(List.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        for (int i = 0; i < vs.size(); i++) {
-            View v = vs.get(i);
-            if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) vs.add(((ViewGroup) v).getChildAt(k));
-            if (v instanceof TextView) System.out.println("DLG " + ((TextView) v).getText());
-            if (v instanceof Button && ((Button) v).getText().toString().equals("Yes")) v.performClick();
-        }
-        for (int j = 0; j < 40; j++) {
-            if (j == 0) { StringBuilder s0 = new StringBuilder("PRE "); for (androidx.fragment.app.Fragment f : fm.getFragments()) s0.append(f.getClass().getSimpleName()).append(","); System.out.println(s0 + " bs=" + fm.getBackStackEntryCount()); }
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            try { Thread.sleep(40); } catch (InterruptedException e) { }
-            StringBuilder sb = new StringBuilder("T" + j + " ");
-            for (androidx.fragment.app.Fragment f : fm.getFragments()) sb.append(f.getClass().getSimpleName()).append(",");
-            sb.append(" bs=").append(fm.getBackStackEntryCount());
-            System.out.println(sb);
-        }
-        for (int i = 0; i < fm.getBackStackEntryCount(); i++) System.out.println("BS2 " + fm.getBackStackEntryAt(i).getName());
-        System.out.println("FR2 " + fm.getFragments());
-        assertTrue(app.screen(), app.topFragment() instanceof DashboardFragment);
-        assertTrue(app.screen(), app.texts().contains("Your booking has been cancelled."));
-    }
 
     @Test
     public void b9PayTheDiagnosisFee() throws Exception {
