@@ -129,9 +129,12 @@ final class Dashboard {
         return open;
     }
 
+    // The list names the job's technician (ActiveJobAdapter reads it as a name).
     private static JsonObject latest(List<JsonObject> open) {
         JsonObject job = open.get(open.size() - 1).deepCopy();
         job.addProperty("count", open.size());
+        JsonElement tech = job.get("technician");
+        if (tech != null && tech.isJsonObject()) job.addProperty("technician", tech.getAsJsonObject().get("full_name").getAsString());
         return job;
     }
 }

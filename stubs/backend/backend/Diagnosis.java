@@ -297,7 +297,7 @@ public final class Diagnosis {
         b.add("summary", summary);
         for (JsonElement e : packages(r)) {
             JsonObject p = e.getAsJsonObject(), plan = plan(b, offer(b, p.get("package_id").getAsInt())), visit = visit(plan, p.get("visit_id").getAsInt());
-            boolean monthly = p.get("duration").getAsString().equals("monthly");
+            boolean monthly = p.has("duration") && p.get("duration").getAsString().equals("monthly");
             String id = Inbox.addAgreement(s, r.user.get("phone").getAsString(), b.get("technician_id").getAsInt(), plan.get("title").getAsString(),
                     visit.get("visits").getAsInt(), visit.get("monthly_amount").getAsDouble(), b.getAsJsonObject("diagnostic").get("system_type").getAsString(),
                     Double.parseDouble(b.getAsJsonObject("diagnostic").get("capacity_ac").getAsString()));

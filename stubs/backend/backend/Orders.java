@@ -199,7 +199,7 @@ public final class Orders {
             sum += v;
         }
         if (seen.size() != 4) return fail("Please rate each category from 1 to 5 stars.", "invalid_rating");
-        JsonObject tech = o.getAsJsonObject("technician"), c = contractor(tech.get("id").getAsString());
+        JsonObject tech = o.has("technician") ? o.getAsJsonObject("technician") : null, c = tech == null ? null : contractor(tech.get("id").getAsString());
         JsonObject v = new JsonObject();
         v.addProperty("id", s.nextId++);
         v.add("order_id", o.get("id"));
@@ -207,18 +207,20 @@ public final class Orders {
         v.addProperty("feedback", r.p("feedback") == null ? "" : r.p("feedback"));
         v.addProperty("rating", String.valueOf(Math.round(sum / 4)));
         v.addProperty("rater_id", uid(r));
-        v.add("ratee_id", tech.get("id"));
+        v.add("ratee_id", tech == null ? null : tech.get("id"));
         v.addProperty("rater_type", "consumer");
         v.addProperty("ratee_type", "technician");
-        v.addProperty("rater_name", r.user.get("first_name").getAsString() + " " + r.user.get("last_name").getAsString().charAt(0) + ".");
+        v.add("rater_name", r.user.get("full_name"));
         v.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         o.add("review", v);
         o.addProperty("is_rating", true);
-        JsonArray all = c.getAsJsonArray("reviews");
-        all.add(v);
-        double total = 0;
-        for (JsonElement e : all) total += e.getAsJsonObject().get("rating").getAsDouble();
-        c.addProperty("rating", Math.round(total / all.size() * 10) / 10.0);
+        if (c != null) {
+            JsonArray all = c.getAsJsonArray("reviews");
+            all.add(v);
+            double total = 0;
+            for (JsonElement e : all) total += e.getAsJsonObject().get("rating").getAsDouble();
+            c.addProperty("rating", Math.round(total / all.size() * 10) / 10.0);
+        }
         return ok(v, "Thank you for your feedback.");
     }
 
@@ -292,7 +294,7 @@ public final class Orders {
     private String summary(JsonObject o) {
         StringBuilder b = new StringBuilder("<p>Order #" + o.get("id").getAsString() + ": " + o.get("name").getAsString() + ", "
                 + o.get("tonnage").getAsString() + " tons</p><p>Status: " + o.get("status_text").getAsString() + "</p><ul>");
-        for (JsonElement i : o.getAsJsonArray("quote")) b.append("<li>").append(i.getAsJsonObject().get("title").getAsString()).append(": ").append(money(num(i.getAsJsonObject(), "price"))).append("</li>");
+        for (JsonElement i : o.has("quote") ? o.getAsJsonArray("quote") : new JsonArray()) b.append("<li>").append(i.getAsJsonObject().get("title").getAsString()).append(": ").append(money(num(i.getAsJsonObject(), "price"))).append("</li>");
         for (JsonElement i : o.getAsJsonArray("items")) b.append("<li>").append(i.getAsJsonObject().get("title").getAsString()).append(": ").append(money(num(i.getAsJsonObject(), "price"))).append("</li>");
         return page("System Summary", b.append("</ul><p>Total: ").append(money(num(o, "total") + num(o, "parts_total"))).append("</p>").toString());
     }

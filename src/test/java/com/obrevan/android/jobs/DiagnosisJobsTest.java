@@ -71,7 +71,6 @@ public class DiagnosisJobsTest extends JobTest {
     public void b10ReadTheEquipmentConditionAnalysis() {
         openJob(101, 6, "Low", "capacitor", "coil");
         app.click("View Quote");
-        System.out.println(app.screen());
         // 3 tons at 1650 kWh a ton and $0.13 a kWh: $643.50 a year, five years plus the required $95 repair
         shows("EquipmentConditionAnalysisFragment", "Green Zone", "High", "$643.50 a year", "Low", "$3,312.50 over 5 years", "Good", "Repair",
                 "Chat Now", "Review Repair Summary");
@@ -81,7 +80,6 @@ public class DiagnosisJobsTest extends JobTest {
     public void wornUnitIsRecommendedForReplacement() {
         openJob(103, 16, "Excessive", "capacitor");
         app.click("View Quote");
-        System.out.println(app.screen());
         shows("EquipmentConditionAnalysisFragment", "Red Zone", "Poor", "Low", "Replace",
                 "Lee Park does not provide Split systems. Please proceed to repair your system or call (555) 010-3103 for more details.");
     }
@@ -90,30 +88,24 @@ public class DiagnosisJobsTest extends JobTest {
     public void b11ChooseWhichRepairsToDo() {
         openJob(101, 12, "Low", "capacitor", "fan_motor", "coil", "drain", "blower", "duct", "filter", "thermostat");
         app.click("View Quote").click("Review Repair Summary");
-        System.out.println(app.screen());
         shows("SpecialpartsFragment", "Condenser fan motor 1/4 HP");
         app.click("continue_btn");
-        System.out.println(app.screen());
         shows("RequiredRepairsFragment", "Replace failed run capacitor", "Total $133");
         app.click("btn_next");
-        System.out.println(app.screen());
         app.click("btn_next");
-        System.out.println(app.screen());
         app.click("next_btn");
-        System.out.println(app.screen());
         shows("RecommendedRepairCleanAndAdjustFragment", "Maintenance Bundle", "Total $89");
         app.click("btn_next");
         tick("Rebuild leaking supply plenum");
-        System.out.println(app.screen());
         shows("RecommendedRepairRebuildFragment", "Total $364");
         app.click("btn_next");
         tick("Programmable thermostat");
         shows("AdditionalItemsFragment", "Total $174");
         app.click("btn_next");
-        System.out.println(app.screen());
         shows("DiagnosisSummaryFragment", "Total Amount: $760.00");
+        // The parts behind a price
         app.click("$133.00");
-        System.out.println(app.screen());
+        assertTrue(app.texts().containsAll(List.of("Run capacitor 45/5 MFD", "Labor: $95.00", "Total: $133.00")));
     }
 
     @Test
@@ -131,10 +123,8 @@ public class DiagnosisJobsTest extends JobTest {
         addCard();
         press("txt_note");
         app.click("payBtn");
-        System.out.println(app.screen());
         assertTrue(app.texts().contains("Card ends with xxxx - 4242"));
         app.click("proceed_btn");
-        System.out.println(app.screen());
         // The agreement covers the clean & adjust work and takes 15% off the repair labor: $38 + $80.75
         shows("DiagnosisSummaryFragment", "Covered", "Comfort Club (current system, 2 visits a year)", "$19.00 a month", "Total Amount: $118.75");
         // Paid in cash to the technician; the agreement starts with the approved quote
@@ -147,7 +137,6 @@ public class DiagnosisJobsTest extends JobTest {
         // A one-year-old unit: the capacitor and the labor are under warranty
         openJob(101, 0, "Low", "capacitor");
         app.click("View Quote").click("Review Repair Summary").click("btn_next");
-        System.out.println(app.screen());
         shows("DiagnosisSummaryFragment", "Replace failed run capacitor", "$0.00", "Total Amount: $0.00");
         app.click("btn_continue").click("Yes");
         shows("JobLandingFragment", "Quote approved");
@@ -161,9 +150,7 @@ public class DiagnosisJobsTest extends JobTest {
     public void declinedQuoteLeavesTheDiagnosisFeeToPay() {
         openJob(103, 12, "Low", "capacitor");
         app.click("View Quote").click("Review Repair Summary").click("btn_next");
-        System.out.println(app.screen());
         app.click("btn_decline").click("Yes");
-        System.out.println(app.screen());
         shows("JobLandingFragment", "Quote declined", "Pay Diagnosis Fee");
     }
 
@@ -171,13 +158,11 @@ public class DiagnosisJobsTest extends JobTest {
     public void b14PayForTheApprovedRepairByCard() {
         openJob(103, 12, "Low", "capacitor");
         app.click("View Quote").click("Review Repair Summary").click("btn_next").click("btn_continue");
-        System.out.println(app.screen());
         Stripe.setTestOutcomeSucceed(true);
         app.click("add_new_card_btn");
         addCard();
-        System.out.println(app.screen());
+        assertTrue(app.texts().contains("Pay $133.00"));
         app.click("payBtn").click("Yes");
-        System.out.println(app.screen());
         shows("JobLandingFragment", "Quote approved");
     }
 
@@ -191,7 +176,6 @@ public class DiagnosisJobsTest extends JobTest {
         pickPhoto("frontImage");
         pickPhoto("backImage");
         app.click("Proceed with check").click("Yes");
-        System.out.println(app.screen());
         shows("JobLandingFragment", "Quote approved");
     }
 
@@ -217,9 +201,7 @@ public class DiagnosisJobsTest extends JobTest {
         // Nothing to fix: the user completes the job from the summary and is asked to rate it
         openJob(102, 3, "Low");
         app.click("View Quote").click("Review Repair Summary");
-        System.out.println(app.screen());
         app.click("Yes");
-        System.out.println(app.screen());
         app.click("submitbtn");
         // The server asks for all four ratings
         assertTrue(app.texts().contains("Please rate the technician in every category."));

@@ -134,6 +134,18 @@ public class MainJobsTest extends JobTest {
         assertEquals(AutocompleteActivity.class, app.activity.getClass());
     }
 
+    @Test
+    public void m3ActiveJobAtLaunch() {
+        onDashboard();
+        Inbox.addBooking(app.backend, phone, 101, "AC Repair", 1);
+        app = AppDriver.launch();
+        app.click("Next");
+        assertTrue(app.screen(), screenOf(app) instanceof JobLandingFragment);
+        Orders.seedOrder(app.backend, phone, 0, 0);
+        app = AppDriver.launch();
+        app.click("Next");
+        assertTrue(app.screen(), ((MainActivity) app.activity).getCurrentFragmentbyTag("dialogue fragment") instanceof ActiveJobDialogFragment);
+    }
 
     @Test
     public void m4AddAMissingPhoneNumber() {
@@ -221,5 +233,22 @@ public class MainJobsTest extends JobTest {
         } finally {
             app.backend.publishBuild(1, 1);
         }
+    }
+
+    @Test
+    public void s9CriticalUpdateCannotBeDismissedAndRatePromptComesOnTheThirdStart() {
+        signIn();
+        app.backend.publishBuild(3, 2);
+        try {
+            app = AppDriver.launch();
+            app.click("Don't show this again").click("Next");
+            assertTrue(app.screen(), app.texts().contains("Update Available"));
+            assertFalse(app.find("Dismiss").isEnabled());
+            assertFalse(app.screen(), app.texts().contains("Rate this app"));
+        } finally {
+            app.backend.publishBuild(1, 1);
+        }
+        app = AppDriver.launch();
+        assertTrue(app.screen(), app.texts().contains("Rate this app"));
     }
 }

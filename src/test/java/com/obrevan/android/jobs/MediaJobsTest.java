@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import com.fenledor.library.CustomeExoPlayerView;
 import com.google.firebase.messaging.RemoteMessage;
-import com.obrevan.android.Charts.charts.BarLineChartBase;
 import com.obrevan.android.JobTest;
 import com.obrevan.android.R;
 import com.obrevan.android.dialogs.VideoDialog;
@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 import java.time.Duration;
 import java.util.Map;
 
-import backend.Diagnosis;
-import backend.Inbox;
 import backend.Media;
 import backend.Replacement;
 import backend.Notifications;
@@ -91,10 +89,14 @@ public class MediaJobsTest extends JobTest {
         return Shadow.extract(canvas);
     }
 
-    private static void print(ShadowLegacyCanvas c) {
-        for (int i = 0; i < c.getTextHistoryCount(); i++) System.out.println("text " + c.getDrawnTextEvent(i).text + " @" + c.getDrawnTextEvent(i).x + "," + c.getDrawnTextEvent(i).y);
-        for (int i = 0; i < c.getRectPaintHistoryCount(); i++) System.out.println("rect " + c.getDrawnRect(i).rect + " " + Integer.toHexString(c.getDrawnRect(i).paint.getColor()));
-        for (int i = 0; i < c.getCirclePaintHistoryCount(); i++) System.out.println("circle " + c.getDrawnCircle(i).centerX + "," + c.getDrawnCircle(i).centerY + " r" + c.getDrawnCircle(i).radius);
+    private static float textX(ShadowLegacyCanvas c, String text) {
+        for (int i = 0; i < c.getTextHistoryCount(); i++) if (c.getDrawnTextEvent(i).text.equals(text)) return c.getDrawnTextEvent(i).x;
+        throw new AssertionError("not drawn: " + text);
+    }
+
+    private static float textY(ShadowLegacyCanvas c, String text) {
+        for (int i = c.getTextHistoryCount() - 1; i >= 0; i--) if (c.getDrawnTextEvent(i).text.equals(text)) return c.getDrawnTextEvent(i).y;
+        throw new AssertionError("not drawn: " + text);
     }
 
 }

@@ -72,8 +72,7 @@ public class OrderJobsTest extends JobTest {
         hook(next);
         app.click("continue_btn");
         assertEquals("OrderLandingFragment", app.topFragment().getClass().getSimpleName());
-        has("Pending");
-        has("PerfectMatch");
+        has("Pending", "PerfectMatch");
         app.click("System Summary");
         assertTrue(get(loadedUrl()).contains("Equipment: $8,400"));
     }
@@ -139,8 +138,7 @@ public class OrderJobsTest extends JobTest {
             assertTrue(app.texts().toString(), app.texts().contains(step[1]));
         }
         // The technician's pushes show as pop-ups (the inspection ones).
-        has("Dana: your order is now inspection submitted.");
-        has("Inspection rejected");
+        has("Dana: your order is now inspection submitted.", "Inspection rejected");
         assertActions("System Summary");
     }
 
@@ -167,12 +165,11 @@ public class OrderJobsTest extends JobTest {
         Stripe.setTestOutcomeSucceed(true);
         app.click("btn_right");
         app.type("card_number", "4242424242424242").type("expiry_date", "12/30").type("cvc_number", "123").type("zip_code", "78701").click("continue_btn");
+        Stripe.setTestOutcomeSucceed(false);
         app.click("Pay $99");
         app.click("Yes");
         assertEquals("OrderLandingFragment", app.topFragment().getClass().getSimpleName());
-        has("Dana Reyes");
-        has("Waiting for acceptance");
-        has(new java.text.SimpleDateFormat("MM/dd/yyyy").format(day.getTime()));
+        has("Dana Reyes", "Waiting for acceptance", new java.text.SimpleDateFormat("MM/dd/yyyy").format(day.getTime()));
         assertActions("System Summary", "Cancel Request", "What to expect", "About Service");
     }
 
@@ -244,8 +241,7 @@ public class OrderJobsTest extends JobTest {
         Orders.setStatus(app.backend, id, 5, "Condensate pump", 180.0);
         openOrder(id);
         app.click("Review PerfectMatch");
-        has("1 Additional Item");
-        has("Total Amount:  $10,380");
+        has("1 Additional Item", "Total Amount:  $10,380");
         app.click("addi_item_fee");
         has("Condensate pump");
         app.back();
@@ -260,7 +256,7 @@ public class OrderJobsTest extends JobTest {
         day.add(Calendar.DAY_OF_YEAR, 2);
         pickDateTime(day, 11, 0);
         assertEquals("OrderLandingFragment", app.topFragment().getClass().getSimpleName());
-        has("Installation pending");
+        has("Installation pending", "Installation Date", new java.text.SimpleDateFormat("MM/dd/yyyy").format(day.getTime()));
         assertActions("System Summary", "Contact Us");
     }
 
@@ -287,8 +283,8 @@ public class OrderJobsTest extends JobTest {
         Orders.setStatus(app.backend, id, 9);
         openOrder(id);
         rate(5, 0, 5, 5, "");
-        // The server refuses it and the dialog closes; the order stays unrated.
-        assertFalse(app.texts().contains("submitbtn"));
+        // The server refuses it and the dialog closes; the order stays unrated, so it can still be rated.
+        assertFalse(app.texts().contains("Rate your order"));
         app.click("Rate Order");
         assertTrue(app.find("submitbtn").isShown());
     }

@@ -86,6 +86,22 @@ public class PushJobsTest extends JobTest {
         return StaticMethods.getUserItem().getUser().user_id;
     }
 
+    @Test
+    public void n1ReadNotificationsAndOpenTheirTarget() {
+        signIn();
+        String order = Orders.seedOrder(app.backend, phone, 0, 103);
+        Orders.setStatus(app.backend, order, 1);
+        String booking = Inbox.addBooking(app.backend, phone, 101, "Tune-Up", 1);
+        app.backend.setBookingStatus(Integer.parseInt(booking), 2);
+        app.click("btn_notification");
+        assertTrue(app.topFragment() instanceof NotificationFragment);
+        app.click("Your Tune-Up job is now en route.");
+        assertTrue(app.topFragment() instanceof JobLandingFragment);
+        assertTrue(app.texts().containsAll(List.of("Tune-Up", "En route", "Dana Reyes")));
+        app.back();
+        app.click("Lee: your order is now accepted.");
+        assertTrue(app.screen(), app.topFragment() instanceof OrderLandingFragment);
+    }
 
     @Test
     public void n2OpenTheAppFromAPush() {

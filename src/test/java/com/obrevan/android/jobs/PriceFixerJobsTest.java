@@ -1,0 +1,114 @@
+package com.obrevan.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.obrevan.android.AppDriver;
+import com.obrevan.android.JobTest;
+import com.obrevan.android.R;
+import com.obrevan.android.utils.MultipleClicksHandling;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import backend.Replacement;
+
+/** P1–P3: the new-system quote builder that ends the installation guide of a visit whose technician recommends a new system. */
+@Config(qualifiers = "w411dp-h1400dp")
+public class PriceFixerJobsTest extends JobTest {
+
+    // A fresh app process starts without the last run's click time (a static that outlives the test, while the clock restarts).
+    @Before
+    public void freshClicks() throws Exception {
+        java.lang.reflect.Field f = MultipleClicksHandling.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Clicks after the app's one-second guard against double taps has passed, as a person's next tap would. */
+    private AppDriver tap(String target) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        return app.click(target);
+    }
+
+    /** Taps the check box of the list row with this label (the box reports only a pressed change, as a finger makes). */
+    private void check(String label) {
+        View box = ((View) app.find(label).getParent()).findViewById(R.id.heat_checkbox_imageview);
+        box.setPressed(true);
+        box.performClick();
+        box.setPressed(false);
+        app.settle();
+    }
+
+    /** A diagnosed 12-year-old system (Split or Package); from its repair summary through the guide to the builder's start. */
+    private void openBuilder(String system, String heat) {
+        signIn();
+        app.click("No").click("Setup Later");
+        Replacement.seedDiagnosedBooking(app.backend, phone, system, heat, 3, 12, "Excessive", system.equals("Split") ? "Attic" : "Roof");
+        app.click("btn_notification");
+        tap("Your No Cooling job is now diagnosis completed.").click("View Quote").click("Review Repair Summary");
+        for (int i = 0; i < 9; i++) app.click("btn_next");
+    }
+
+    /** P1 up to the tiers: importance, equipment profile, location, heat, temperature, stay, efficiency and thermostat. */
+    private void describeHome(String efficiency) {
+        app.click("btn_next1").find("cb_comfort").performClick();
+        app.click("btn_next");
+        app.click("btn_next1").click("btn_next").click("btn_next").click("btn_next");
+        check("71° - 75°");
+        app.click("btn_next");
+        check("6 - 10 years");
+        app.click("btn_next");
+        check(efficiency);
+        app.click("btn_next");
+        app.click("Smart Wi-Fi Thermostat").click("btn_next");
+    }
+
+    @Test
+    public void p1DescribeTheHomeAndSystem() {
+        openBuilder("Split", "Gas");
+        System.out.println("P1a " + app.screen());
+        describeHome("Better");
+        System.out.println("P1b " + app.screen());
+    }
+
+    @Test
+    public void p2PickATierAndAccessories() {
+        openBuilder("Split", "Gas");
+        describeHome("Better");
+        app.click("btn_next1");
+        System.out.println("P2a " + app.screen());
+        app.click("btn_next").click("btn_next1");
+        app.click("Media Filter").click("btn_next");
+        app.click("I do not need a humidifier").click("btn_next");
+        app.click("UV Coil Light").click("btn_next");
+        System.out.println("P2b " + app.screen());
+        app.click("btn_next").click("btn_next1");
+        System.out.println("P2c " + app.screen());
+    }
+
+    @Test
+    public void p3ChooseTheDateAndPay() {
+        openBuilder("Package", "Heat Pump");
+        describeHome("Best");
+        app.click("btn_next1").click("btn_next").click("btn_next1");
+        app.click("I do not need a filter upgrade").click("btn_next");
+        app.click("I do not need a humidifier").click("btn_next");
+        app.click("I do not need a UV system").click("btn_next");
+        app.click("btn_next").click("btn_next1").click("next_btn");
+        System.out.println("P3a " + app.screen());
+        app.click("btn_next");
+        System.out.println("P3b " + app.screen());
+        app.click("Others");
+        System.out.println("P3c " + app.screen());
+        app.click("btn_proceed").click("Yes");
+        System.out.println("P3d " + app.screen());
+    }
+}
