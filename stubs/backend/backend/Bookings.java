@@ -260,18 +260,18 @@ final class Bookings {
             JsonObject fee = b.getAsJsonObject("pay_service_fee").getAsJsonObject("consumer");
             String amount = String.format(Locale.US, "$%.2f", fee.get("fee").getAsDouble());
             String tech = b.getAsJsonObject("technician").get("full_name").getAsString();
-            String card = b.get("card_last_digits").getAsString();
+            String card = b.has("card_last_digits") ? "ending in " + b.get("card_last_digits").getAsString() : "on file";
             if (r.method.equals("POST") && fee.get("pay").getAsBoolean()) {
                 fee.addProperty("pay", false);
                 fee.addProperty("fee_text", "Diagnosis fee of " + amount + " paid");
                 b.addProperty("service_fee_paid_at", now());
                 setStatus(b, 9);
                 feePages.remove(r.arg);
-                return page("Payment received", "<p>Thank you! " + amount + " was charged to your card ending in " + card + " for the diagnosis by " + tech + ".</p>");
+                return page("Payment received", "<p>Thank you! " + amount + " was charged to your card " + card + " for the diagnosis by " + tech + ".</p>");
             }
             if (!fee.get("pay").getAsBoolean()) return page("Payment", "<p>" + fee.get("fee_text").getAsString() + ".</p>");
             return page("Diagnosis fee", "<p>Job #" + b.get("id").getAsString() + ": diagnosis by " + tech + "</p><p>Amount due: " + amount
-                    + "</p><p>Card ending in " + card + "</p><form method=\"post\"><button type=\"submit\">Pay " + amount + "</button></form>");
+                    + "</p><p>Card " + card + "</p><form method=\"post\"><button type=\"submit\">Pay " + amount + "</button></form>");
         }
     }
 

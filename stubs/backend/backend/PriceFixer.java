@@ -8,13 +8,10 @@ import com.google.gson.JsonObject;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
-import static backend.Replacement.item;
-import static backend.Replacement.line;
 import static backend.Replacement.money;
 import static backend.Replacement.num;
 
 final class PriceFixer {
-    private static final String[][] ADD_ONS = {{"thermostat", "thermostats"}, {"filter", "filters"}, {"humidifier", "humidifiers"}, {"uv", "uv"}};
     private final BackendServer s;
     private final Replacement rep;
 
@@ -63,23 +60,15 @@ final class PriceFixer {
         double tons = size(r);
         if (t == null || tons <= 0) return Replacement.noSystem();
         String name = t.get("brand").getAsString() + " " + t.get("title").getAsString() + " " + t.get("seer").getAsString() + " SEER " + tons + " Ton " + (split ? "Split" : "Package") + " System";
-        double equipment = price(t, tons) - num(t, "installation"), total = price(t, tons);
-        JsonArray summary = new JsonArray(), addOns = new JsonArray(), lines = new JsonArray();
+        JsonArray summary = new JsonArray();
         summary.add(summaryItem("system", name, t.get("description").getAsString()));
-        lines.add(line("Equipment", equipment));
-        lines.add(line("Installation", num(t, "installation")));
-        for (String[] k : ADD_ONS) {
-            String slug = r.p(k[0]);
-            if (slug == null || slug.isEmpty() || slug.equals("no-" + k[0])) continue;
-            JsonObject a = rep.addOn(k[1], slug);
-            if (a == null) return fail("Please choose a listed " + k[0] + ".", "invalid_option");
-            summary.add(summaryItem(k[0], a.get("name").getAsString(), a.get("description").getAsString()));
-            addOns.add(line(a.get("name").getAsString(), num(a, "total")));
-            total += num(a, "total");
+        JsonObject[] picked = rep.picked(r);
+        if (picked == null) return Replacement.noAddOn();
+        for (int i = 0; i < picked.length; i++) {
+            if (picked[i] != null) summary.add(summaryItem(Replacement.ADD_ONS[i][0], picked[i].get("name").getAsString(), picked[i].get("description").getAsString()));
         }
-        JsonArray items = new JsonArray();
-        items.add(item(t.get("title").getAsString(), name, lines));
-        if (addOns.size() > 0) items.add(item("Add-ons", "Indoor Comfort Add-ons", addOns));
+        JsonArray items = rep.sections(t, name, tons, picked);
+        double total = Replacement.total(items);
         JsonObject q = new JsonObject();
         int id = s.nextId++;
         q.addProperty("quote_id", id);

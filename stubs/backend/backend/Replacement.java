@@ -18,6 +18,8 @@ import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
 
 public final class Replacement {
+    // Add-on request keys and their systems.json lists, in the order the quote sections list them
+    static final String[][] ADD_ONS = {{"filter", "filters"}, {"uv", "uv"}, {"thermostat", "thermostats"}, {"humidifier", "humidifiers"}};
     private final BackendServer s;
     final JsonObject data;
     private final Map<String, JsonObject> quotes = new HashMap<>();   // tmp_order_id -> the quote, until it is ordered
@@ -98,22 +100,10 @@ public final class Replacement {
         JsonObject t = tier(r.p("tier"));
         if (t == null || !tierKey(b, t).equals(r.p("tier_key")) || !identifier(b, t).equals(r.p("identifier"))) return noSystem();
         JsonObject sys = system(b, t);
-        JsonArray items = new JsonArray();
-        JsonArray equipment = new JsonArray();
-        equipment.add(line("Equipment", num(sys, "equipment_value")));
-        equipment.add(line("Installation", num(t, "installation")));
-        items.add(item(t.get("title").getAsString(), sys.get("title").getAsString() + sys.get("sub_title").getAsString() + ", " + sys.get("system").getAsString(), equipment));
-        JsonArray addOns = new JsonArray();
-        double total = num(sys, "total_value");
-        for (String[] k : new String[][]{{"thermostat", "thermostats"}, {"uv", "uv"}, {"filter", "filters"}, {"humidifier", "humidifiers"}}) {
-            String slug = r.p(k[0]);
-            if (slug == null || slug.equals("no-" + k[0])) continue;
-            JsonObject a = addOn(k[1], slug);
-            if (a == null) return fail("Please choose a listed " + k[0] + ".", "invalid_option");
-            addOns.add(line(a.get("name").getAsString(), num(a, "total")));
-            total += num(a, "total");
-        }
-        if (addOns.size() > 0) items.add(item("Add-ons", "Indoor Comfort Add-ons", addOns));
+        JsonObject[] picked = picked(r);
+        if (picked == null) return noAddOn();
+        JsonArray items = sections(t, sys.get("title").getAsString() + sys.get("sub_title").getAsString() + " " + tons(b) + " Ton " + sys.get("system").getAsString(), tons(b), picked);
+        double total = total(items);
         String tmp = "TMP" + s.nextId++;
         JsonObject q = new JsonObject();
         q.addProperty("tmp_order_id", tmp);
@@ -122,6 +112,7 @@ public final class Replacement {
         q.addProperty("tier_key", tierKey(b, t));
         q.addProperty("identifier", identifier(b, t));
         q.addProperty("title", t.get("title").getAsString());
+        q.addProperty("name", t.get("brand").getAsString() + " " + t.get("title").getAsString() + " " + t.get("seer").getAsString() + " SEER " + diag(b, "system_type") + " System");
         q.addProperty("description", t.get("description").getAsString());
         q.addProperty("seer", t.get("seer").getAsString());
         q.addProperty("tonnage", String.valueOf(tons(b)));
@@ -138,6 +129,7 @@ public final class Replacement {
     JsonObject rqCreate(Req r) {
         JsonObject b = booking(r);
         if (b == null) return noBooking();
+        if (b.has("order_id") && b.get("order_id").getAsInt() != 0) return fail("A new system has already been ordered for this visit.", "already_ordered");
         JsonObject q = quotes.get(r.p("tmp_order_id"));
         if (q == null || !q.get("booking_id").getAsString().equals(b.get("id").getAsString())) return fail("This quote has expired. Please build it again.", "invalid_quote");
         quotes.remove(r.p("tmp_order_id"));
@@ -147,27 +139,23 @@ public final class Replacement {
         o.addProperty("id", String.valueOf(id));
         o.addProperty("order_id", String.valueOf(id));
         o.addProperty("booking_id", b.get("id").getAsString());
-        o.addProperty("status", 0);
-        o.addProperty("status_text", "Pending");
         o.addProperty("type", "new system");
         o.addProperty("created_at", now);
-        o.addProperty("updated_at", now);
-        o.addProperty("url", s.base + "pages/system_summary");
-        for (String k : new String[]{"title", "description", "tier", "seer", "tonnage"}) o.add(k, q.get(k));
-        o.addProperty("name", q.get("title").getAsString() + " " + q.get("seer").getAsString() + " SEER System");
+        o.addProperty("url", s.base + "order_summary/" + id);
+        for (String k : new String[]{"title", "name", "description", "tier", "seer", "tonnage"}) o.add(k, q.get(k));
         o.add("total", q.get("total"));
         o.addProperty("parts_total", 0);
         JsonArray lines = new JsonArray();
         for (JsonElement i : q.getAsJsonArray("items")) {
             for (JsonElement d : i.getAsJsonObject().getAsJsonArray("data")) {
                 JsonObject line = new JsonObject();
-                line.addProperty("id", lines.size() + 1);
                 line.add("title", d.getAsJsonObject().get("title"));
                 line.addProperty("price", Double.parseDouble(d.getAsJsonObject().get("price").getAsString()));
                 lines.add(line);
             }
         }
-        o.add("items", lines);
+        o.add("quote", lines);
+        o.add("items", new JsonArray());
         JsonObject pay = new JsonObject();
         pay.addProperty("type", "cc");
         pay.addProperty("sub_type", "");
@@ -181,6 +169,7 @@ public final class Replacement {
             for (String k : new String[]{"city", "state", "postal_code", "lat", "long"}) oa.add(k, a.get(k));
             o.addProperty("address_id", a.get("id").getAsInt());
             o.add("address", oa);
+            o.add("zip", a.get("postal_code"));
         }
         o.addProperty("inspection_active", false);
         o.addProperty("inspection_amount", 0);
@@ -190,6 +179,7 @@ public final class Replacement {
         o.addProperty("is_greensky", false);
         o.addProperty("is_rating", false);
         o.addProperty("job_count", 0);
+        Orders.setStatus(o, 0);
         s.orders.computeIfAbsent(r.user.get("id").getAsInt(), k -> new ArrayList<>()).add(o);
         Bookings.setStatus(b, 13);
         b.addProperty("order_id", id);
@@ -218,9 +208,8 @@ public final class Replacement {
 
     // One tier's system for the booking, as TrueLowerCost (with true_cost_value for sorting)
     JsonObject system(JsonObject b, JsonObject t) {
-        double tons = tons(b), equipment = num(t, "base_price") + num(t, "price_per_ton") * tons, total = equipment + num(t, "installation");
+        double tons = tons(b), total = num(t, "base_price") + num(t, "price_per_ton") * tons + num(t, "installation");
         JsonObject o = costs(b, total, num(t, "seer"), num(t, "hspf"), num(t, "afue"));
-        o.addProperty("equipment_value", equipment);
         o.addProperty("tier", t.get("tier").getAsString());
         o.addProperty("tier_key", tierKey(b, t));
         o.addProperty("product_id", productId(b, t));
@@ -307,7 +296,6 @@ public final class Replacement {
         o.add("type", type);
         o.addProperty("price", money(total));
         o.addProperty("total", money(total));
-        o.addProperty("total_value", total);
         o.addProperty("monthly", money(monthly(total)) + "/mo");
         o.addProperty("yearly", money(monthly(total) * 12) + "/yr");
         o.addProperty("net_monthly", money(monthly(total) - saving / 12) + "/mo");
@@ -378,6 +366,51 @@ public final class Replacement {
         return null;
     }
 
+    // The quote's sections as the review screens read them (ItemModel: type is the section key they title, heading its
+    // name): the system with its filter and UV add-ons, the thermostat, the humidifier, installation and the warranty.
+    JsonArray sections(JsonObject t, String name, double tons, JsonObject[] picked) {
+        JsonArray items = new JsonArray(), spec = new JsonArray();
+        spec.add(line(name, num(t, "base_price") + num(t, "price_per_ton") * tons));
+        for (int i = 0; i < 2; i++) if (picked[i] != null) spec.add(line(picked[i].get("name").getAsString(), num(picked[i], "total")));
+        items.add(item("system_spec", "System Specification Details", spec));
+        if (picked[2] != null) items.add(item("thermostat", "Thermostat Options", single(picked[2])));
+        if (picked[3] != null) items.add(item("humidifier", "Humidifier Options", single(picked[3])));
+        JsonArray install = new JsonArray(), warranty = new JsonArray();
+        install.add(line("Standard installation", num(t, "installation")));
+        items.add(item("install", "Installation Options", install));
+        warranty.add(line(t.get("warranty").getAsInt() + "-year parts and " + t.get("labor_warranty").getAsInt() + "-year labor warranty", 0));
+        items.add(item("warranty_guarantees", "Warranty & Guarantees", warranty));
+        return items;
+    }
+
+    // The add-ons the request names (null where it names none, "" or "no-…"), or null when one is not offered
+    JsonObject[] picked(Req r) {
+        JsonObject[] picked = new JsonObject[ADD_ONS.length];
+        for (int i = 0; i < ADD_ONS.length; i++) {
+            String slug = r.p(ADD_ONS[i][0]);
+            if (slug == null || slug.isEmpty() || slug.equals("no-" + ADD_ONS[i][0])) continue;
+            picked[i] = addOn(ADD_ONS[i][1], slug);
+            if (picked[i] == null) return null;
+        }
+        return picked;
+    }
+
+    static JsonObject noAddOn() {
+        return fail("Please choose one of the listed options.", "invalid_option");
+    }
+
+    static double total(JsonArray items) {
+        double sum = 0;
+        for (JsonElement i : items) for (JsonElement d : i.getAsJsonObject().getAsJsonArray("data")) sum += Double.parseDouble(d.getAsJsonObject().get("price").getAsString());
+        return sum;
+    }
+
+    private static JsonArray single(JsonObject addOn) {
+        JsonArray a = new JsonArray();
+        a.add(line(addOn.get("name").getAsString(), num(addOn, "total")));
+        return a;
+    }
+
     static JsonObject item(String type, String heading, JsonArray lines) {
         JsonObject i = new JsonObject();
         i.addProperty("type", type);
@@ -389,7 +422,7 @@ public final class Replacement {
     static JsonObject line(String title, double price) {
         JsonObject d = new JsonObject();
         d.addProperty("title", title);
-        d.addProperty("price", String.format("%.2f", price));
+        d.addProperty("price", String.format(java.util.Locale.US, "%.2f", price));
         return d;
     }
 

@@ -12,6 +12,7 @@ import java.util.Map;
 import static backend.BackendServer.array;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.Replacement.num;
 
 public final class Wallet {
     private final BackendServer s;
@@ -186,10 +187,6 @@ public final class Wallet {
     static JsonObject job(Map<Integer, List<JsonObject>> byUser, Req r, String id) {
         for (JsonObject j : byUser.getOrDefault(uid(r), List.of())) if (j.get("id").getAsString().equals(id)) return j;
         return null;
-    }
-
-    static double num(JsonObject o, String key) {
-        return Replacement.num(o, key);
     }
 
     private static long seconds(String value) {

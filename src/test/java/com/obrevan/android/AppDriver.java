@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -45,6 +47,7 @@ public class AppDriver {
 
     private AppDriver(BackendServer backend) {
         this.backend = backend;
+        this.toastsBefore = ShadowToast.shownToastCount();
     }
 
     /** Starts the backend (once per process) and the app from its launcher, then waits for it to settle. */
@@ -161,11 +164,20 @@ public class AppDriver {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            Activity owner = owner(dialog);
+            if (dialog.isShowing() && dialog.getWindow() != null && (owner == null || owner == activity)) {   // an earlier activity's dialogs stay behind it
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
         return roots;
+    }
+
+    private static Activity owner(Dialog dialog) {
+        Context c = dialog.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private static void collect(View view, List<View> out) {
@@ -236,20 +248,25 @@ public class AppDriver {
 
     /** The visible view whose id name or text is target (text matched without case). */
     public View find(String target) {
-        View byText = null;
-        for (View v : shownViews()) {
-            if (target.equals(idName(v))) {
-                return v;
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {   // the top window (the last dialog shown) first, as a finger meets it
+            List<View> views = new ArrayList<>();
+            collect(roots.get(i), views);
+            View byText = null;
+            for (View v : views) {
+                if (target.equals(idName(v))) {
+                    return v;
+                }
+                if (byText == null && v instanceof TextView
+                        && ((TextView) v).getText().toString().replace('\n', ' ').trim().equalsIgnoreCase(target.replace('\n', ' ').trim())) {
+                    byText = v;
+                }
             }
-            if (byText == null && v instanceof TextView
-                    && ((TextView) v).getText().toString().replace('\n', ' ').trim().equalsIgnoreCase(target.replace('\n', ' ').trim())) {
-                byText = v;
+            if (byText != null) {
+                return byText;
             }
         }
-        if (byText == null) {
-            throw new AssertionError("no view '" + target + "' on screen:\n" + screen());
-        }
-        return byText;
+        throw new AssertionError("no view '" + target + "' on screen:\n" + screen());
     }
 
     /** Clicks the view (or the nearest clickable parent, as a finger would) and settles. */

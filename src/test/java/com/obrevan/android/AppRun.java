@@ -11,7 +11,8 @@ import java.io.InputStreamReader;
 /**
  * The README's run command: starts the app from its launcher against the backend replacement and prints each
  * screen. Commands come one a line from standard input: `type <id> <text>`, `click <id or text>`, `back`,
- * `wait`, `sms <phone>` (the code the backend's SMS stand-in sent to that number), `quit`.
+ * `wait`, `restart` (start the app again from its launcher, keeping what it stored), `sms <phone>` (the code the backend's
+ * SMS stand-in sent to that number), `quit`.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")   // a phone-sized screen: the whole side menu fits
@@ -29,6 +30,7 @@ public class AppRun {
                     case "type": app.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "click": app.click(line.trim().substring(6)); break;
                     case "back": app.back(); break;
+                    case "restart": app = AppDriver.launch(); break;
                     case "wait": app.settle(); break;
                     case "sms": System.out.println("code: " + app.backend.lastSmsCode(line.trim().substring(4))); continue;
                     default: if (!line.isBlank()) System.out.println("unknown command: " + line); continue;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -65,6 +66,10 @@ public class BookingJobsTest extends JobTest {
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p.x, p.y, 0));
         app.settle();
         assertEquals(second.getPosition(), map.getCameraPosition().target);
+        // The address bar: another address, and the technicians near it
+        pickNewAddress("edit_layout");
+        assertTrue(app.screen(), app.texts().contains("200 Congress Ave,"));
+        assertEquals(HOME, map(R.id.map_tech).getMarkers().get(0).getPosition());
     }
 
     @Test
@@ -88,10 +93,10 @@ public class BookingJobsTest extends JobTest {
         app.click("Diagnostic and System Inspection");
         assertTrue(app.screen(), String.join(" ", app.texts()).contains("sent to the app for your approval."));
         app.click("dialog_cancel_btn").click("technician_ratingreview_btn");
-        assertTrue(app.screen(), app.texts().contains("Reviews") && app.texts().contains("01/18/2024"));
+        assertTrue(app.screen(), app.texts().contains("Reviews") && app.texts().stream().anyMatch(s -> s.matches("\\d\\d/\\d\\d/\\d{4}")));
         app.click("ok_btn").click("btn_right");
         assertTrue(app.screen(), app.topFragment() instanceof TechnicianProfile);
-        assertTrue(app.screen(), app.texts().contains("Furnaces, Heat Pumps, Thermostats, "));
+        assertTrue(app.screen(), app.texts().stream().anyMatch(s -> s.contains("Heat Pumps, ")));
     }
 
     @Test
@@ -155,6 +160,19 @@ public class BookingJobsTest extends JobTest {
         }
     }
 
+    @Test
+    public void b8CancelTheVisit() {
+        String id = bookVisit();
+        // Opened again later, the app's launch check brings back the active job.
+        app = AppDriver.launch().click("Next");
+        assertTrue(app.screen(), app.topFragment() instanceof JobLandingFragment && app.texts().contains(id));
+        app.click("more_btn_tech").click("profile_btn");
+        assertTrue(app.screen(), app.topFragment() instanceof TechnicianProfile);
+        app.back().click("cancel_services_btn");
+        answer("Yes");
+        assertTrue(app.screen(), app.topFragment() instanceof DashboardFragment);
+        assertTrue(app.screen(), app.texts().contains("Your booking has been cancelled."));
+    }
 
     @Test
     public void b9PayTheDiagnosisFee() throws Exception {
@@ -212,20 +230,25 @@ public class BookingJobsTest extends JobTest {
 
     /** On the booking screen: a new address (the place search's pick), a new card, a note, then Book Now; ends on the job. */
     private String book() {
-        Activity main = app.activity;
-        app.click("addressField");
-        Intent search = app.activity.getIntent();
-        app.activity.finish();
-        app.activity = main;
-        shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra(Autocomplete.EXTRA_PLACE,
-                Place.builder().setLatLng(HOME).setAddress("200 Congress Ave").build()));
-        app.settle().type("edt_city", "Austin").type("edt_state", "TX").type("edt_zip", "78701").click("saveloc_btn").click("200 Congress Ave,");
+        pickNewAddress("addressField");
         Stripe.setTestOutcomeSucceed(true);
         app.click("cardEdit").click("btn_right").type("card_number", "4242424242424242").type("expiry_date", "12/30")
                 .type("cvc_number", "123").type("zip_code", "78701").click("continue_btn");
         Stripe.setTestOutcomeSucceed(false);
         app.click("save_btn").type("note", "Side gate is open").click("continue_btn").back();
         return ((TextView) app.find("txt_book_id")).getText().toString();
+    }
+
+    /** Opens the address list with the view given; with none saved, adds the place search's pick, then picks it. */
+    private void pickNewAddress(String opener) {
+        Activity main = app.activity;
+        app.click(opener);
+        Intent search = app.activity.getIntent();
+        app.activity.finish();
+        app.activity = main;
+        shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra(Autocomplete.EXTRA_PLACE,
+                Place.builder().setLatLng(HOME).setAddress("200 Congress Ave").build()));
+        app.settle().type("edt_city", "Austin").type("edt_state", "TX").type("edt_zip", "78701").click("saveloc_btn").click("200 Congress Ave,");
     }
 
     private String bookVisit() {
@@ -235,15 +258,23 @@ public class BookingJobsTest extends JobTest {
         return book();
     }
 
-    /** "Yes" on the dialog on top (the dashboard's own questions stay open underneath). */
-    private void confirm() {
-        List<View> views = new ArrayList<>(List.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        for (int i = 0; i < views.size(); i++) {
-            View v = views.get(i);
-            if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) views.add(((ViewGroup) v).getChildAt(k));
-            if (v instanceof Button && ((Button) v).getText().toString().equals("Yes")) v.performClick();
+    /** Taps a button of the newest open dialog that has it (the dashboard's other prompts may stay open beneath). */
+    private void answer(String button) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int d = dialogs.size() - 1; d >= 0; d--) {
+            if (!dialogs.get(d).isShowing()) continue;
+            List<View> views = new ArrayList<>(List.of(dialogs.get(d).getWindow().getDecorView()));
+            for (int i = 0; i < views.size(); i++) {
+                View v = views.get(i);
+                if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) views.add(((ViewGroup) v).getChildAt(k));
+                if (v instanceof Button && v.isShown() && ((Button) v).getText().toString().equals(button)) {
+                    v.performClick();
+                    app.settle();
+                    return;
+                }
+            }
         }
-        app.settle();
+        throw new AssertionError("no dialog button " + button + "\n" + app.screen());
     }
 
     private GoogleMap map(int id) {

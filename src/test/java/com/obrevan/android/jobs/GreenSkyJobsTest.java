@@ -1,6 +1,5 @@
 package com.obrevan.android.jobs;
 
-import static com.obrevan.android.jobs.WalletJobsTest.answer;
 import static com.obrevan.android.jobs.WalletJobsTest.check;
 import static com.obrevan.android.jobs.WalletJobsTest.checkout;
 import static com.obrevan.android.jobs.WalletJobsTest.consentAndPick;
@@ -12,11 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.URLSpan;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -28,9 +24,11 @@ import com.obrevan.android.fragments.CheckoutFragment;
 import com.obrevan.android.models.GreenSkyResponse;
 import com.obrevan.android.models.Order;
 import com.obrevan.android.utils.AppConstants;
+import com.obrevan.android.utils.TextViewLinkHandler;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.time.Duration;
@@ -45,19 +43,22 @@ public class GreenSkyJobsTest extends JobTest {
         assertTrue(app.screen(), shows(app, "Total Amount: $10,200"));
         app.click("Detail");
         assertTrue(app.screen(), shows(app, "No interest if paid in full within 12 months"));
-        answer(app, "OK");
+        app.click("OK");
         app.click("green_sky");
-        answer(app, "Ok");
+        app.click("Ok");
         assertEquals("UserInfoFragment", app.topFragment().getClass().getSimpleName());
     }
 
-    // Fills what the form lacks (the rest comes from the user and the order's address) and accepts the terms.
-    private void apply(String income, String ssn) {
+    // Fills what the form lacks (the rest comes from the user and the order's address) and goes on to the terms.
+    private void fillForm(String income, String ssn) {
         app.type("email_address", "ann@example.com").type("tech_dob", "04/12/1985").type("security_num", ssn).type("annual_income", income);
         check(app, "mobile_agreement");
         check(app, "email_agreement");
         app.click("next_btn");
         assertEquals("GreenSkyTermsConditionFragment", app.topFragment().getClass().getSimpleName());
+    }
+
+    private void acceptTerms() {
         check(app, "account_openinig");
         check(app, "loan_submit");
         app.click("next_btn");
@@ -70,25 +71,61 @@ public class GreenSkyJobsTest extends JobTest {
         app.settle();
     }
 
-    // Taps a link inside a text as a finger does: the app's link handler reads the touch.
+    // Taps a link inside a text: the app's link handler gets the link's URL (Robolectric lays text out without real glyph
+    // widths, so a touch position can't be mapped to a link).
     private void tapLink(String textId, String link) {
         TextView v = (TextView) app.find(textId);
         Spanned text = (Spanned) v.getText();
-        System.out.println("SPANS " + java.util.Arrays.toString(text.getSpans(0, text.length(), Object.class)) + " layout " + v.getLayout() + " mm " + v.getMovementMethod());
         for (URLSpan span : text.getSpans(0, text.length(), URLSpan.class)) {
-            if (!text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(link)) continue;
-            Layout layout = v.getLayout();
-            int at = text.getSpanStart(span) + 1, line = layout.getLineForOffset(at);
-            float x = layout.getPrimaryHorizontal(at) + v.getTotalPaddingLeft(), y = layout.getLineTop(line) + v.getTotalPaddingTop() + 1;
-            long now = SystemClock.uptimeMillis();
-            v.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            v.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-            System.out.println("TOUCH " + x + "," + y + " w=" + v.getWidth() + " off=" + layout.getOffsetForHorizontal(layout.getLineForVertical((int) y - v.getTotalPaddingTop()), x - v.getTotalPaddingLeft()) + " at=" + at + " focus=" + v.isFocused());
+            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(link)) {
+                ((TextViewLinkHandler) v.getMovementMethod()).onLinkClick(span.getURL());
+            }
         }
         app.settle();
     }
 
+    @Test
+    public void w6ApplyForFinancing() throws Exception {
+        signIn();
+        quotedOrder(app, phone, 102);
+        openApplication();
+        assertEquals("Ann", ((TextView) app.find("first_name")).getText().toString());
+        assertEquals("10,200", ((TextView) app.find("loan_amount")).getText().toString());
+        fillForm("90000", "123456789");
+        tapLink("txt_account_openinig", "GreenSky Privacy Policy");
+        String page = shadowOf((WebView) app.find("url")).getLastLoadedUrl();
+        assertEquals("http://127.0.0.1:8089/greensky/privacy-policy", page);
+        assertTrue(new String(new URL(page).openStream().readAllBytes()).contains("GreenSky Privacy Policy"));
+        app.back();
+        acceptTerms();
+        assertEquals("GreenSkyStatusFragment", app.topFragment().getClass().getSimpleName());
+        assertTrue(app.screen(), shows(app, "Your application has been submitted to GreenSky."));
+        assertTrue(app.screen(), shows(app, "PLEASE WAIT"));
+    }
 
+    @Test
+    public void w7AcceptALoanOffer() {
+        signIn();
+        quotedOrder(app, phone, 102);
+        openApplication();
+        fillForm("90000", "123456789");
+        acceptTerms();
+        waitForDecision();
+        assertEquals("OffersFragment", app.topFragment().getClass().getSimpleName());
+        app.click("next_btn");
+        assertTrue(app.screen(), shows(app, "Please select the offer"));
+        app.click("offeritem");
+        assertTrue(app.screen(), shows(app, "$850.00 a month"));
+        app.click("next_btn");
+        assertEquals("OrderLandingFragment", app.topFragment().getClass().getSimpleName());
+        assertTrue(app.screen(), shows(app, "Loan offer has been approved."));
+        app.click("GreenSky®");
+        assertTrue(app.screen(), shows(app, "approved"));
+        app.click("btn_loan_status").click("Continue Application");
+        Intent browser = app.outside.get(app.outside.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().startsWith("http://127.0.0.1:8089/greensky/loan/"));
+    }
 
     // CheckoutFragment is an orphan: nothing in the app opens it, so the test opens it the way its callers would have.
     @Test
@@ -97,12 +134,13 @@ public class GreenSkyJobsTest extends JobTest {
         Order order = new Order();
         order.id = quotedOrder(app, phone, 102);
         openApplication();
-        apply("90000", "123456789");
+        fillForm("90000", "123456789");
+        acceptTerms();
         waitForDecision();
         app.click("offeritem").click("next_btn");
         ((MainActivity) app.activity).replaceFragmentWithBackstack(CheckoutFragment.newInstance(AppConstants.System.NEW_SYSTEM, new GreenSkyResponse(), order), 200);
         app.settle();
-        answer(app, "OK");
+        app.click("OK");
         ViewGroup card = (ViewGroup) app.find("card_input_widget");
         ((TextView) card.getChildAt(0)).setText("4242424242424242");
         ((TextView) card.getChildAt(1)).setText("12/30");
@@ -115,14 +153,19 @@ public class GreenSkyJobsTest extends JobTest {
     }
 
     @Test
-    public void applicationNeedsEveryFieldAndEnoughIncome() {
+    public void applicationNeedsEveryFieldAValidSsnAndEnoughIncome() {
         signIn();
         quotedOrder(app, phone, 102);
         openApplication();
         app.type("email_address", "ann@example.com").type("tech_dob", "04/12/1985").click("next_btn");
         assertEquals("This field is required.", ((TextInputLayout) app.find("text_ssn_number")).getError().toString());
         assertEquals("UserInfoFragment", app.topFragment().getClass().getSimpleName());
-        apply("30000", "123456789");
+        fillForm("30000", "000123456");
+        acceptTerms();
+        assertEquals("Please enter a valid social security number.", ShadowToast.getTextOfLatestToast());
+        app.back();
+        fillForm("30000", "123456789");
+        acceptTerms();
         waitForDecision();
         assertTrue(app.screen(), shows(app, "GreenSky could not approve your application."));
         app.click("Continue Order");

@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Locale;
 
@@ -81,7 +82,6 @@ public class MainJobsTest extends JobTest {
         onDashboard();
         app.type("edt_zip", "78701").click("ok_btn");
         assertOn(MainActivity.class, ChooseTechnicianFromMapFragment.class);
-        System.out.println("M1>> " + app.screen());
     }
 
     @Test
@@ -119,7 +119,6 @@ public class MainJobsTest extends JobTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
         app.settle();
-        System.out.println("M2>> " + app.screen());
         assertOn(MainActivity.class, ChooseTechnicianFromMapFragment.class);
     }
 
@@ -166,10 +165,28 @@ public class MainJobsTest extends JobTest {
         app.backend.invite(phone, 102);
         openMenu("Settings");
         openMenu("Dashboard");
-        System.out.println("M5>> " + app.screen());
         app.click("Reyes Heating & Air").click("save_btn");
-        System.out.println("M5b>> " + app.screen());
         assertTrue(app.screen(), app.texts().contains("Linked with Reyes Heating & Air."));
+    }
+
+    @Test
+    public void m6NewSystemQuoteDialog() throws Exception {
+        onDashboard();
+        app.backend.invite(phone, 101);
+        openMenu("Settings");
+        openMenu("Dashboard");
+        app.click("Dismiss");   // a single invitation links at once
+        // The dashboard never lists its "New System Quote" tile; the test calls what choosing it calls.
+        Method quote = DashboardFragment.class.getDeclaredMethod("tag_link_contractor");
+        quote.setAccessible(true);
+        quote.invoke(screenOf(app));
+        app.settle();
+        app.click("btn_call");
+        Intent dial = app.outside.get(app.outside.size() - 1);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+15550103101", dial.getDataString());
+        app.click("btn_continue");
+        assertEquals("http://127.0.0.1:8089/order_init", app.outside.get(app.outside.size() - 1).getDataString());
     }
 
     @Test

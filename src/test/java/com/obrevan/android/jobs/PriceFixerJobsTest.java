@@ -6,10 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obrevan.android.AppDriver;
 import com.obrevan.android.JobTest;
 import com.obrevan.android.R;
+import com.obrevan.android.fragments.JobLandingFragment;
+import com.obrevan.android.fragments.StartBuildQuoteListingFragment;
+import com.obrevan.android.fragments.priceFixer.StartBuildQuoteEquipmentFragment;
+import com.obrevan.android.fragments.priceFixer.StartBuildQuoteStaticText;
+import com.obrevan.android.fragments.priceFixer.StartBuildQuoteSystemDetailsReviewFragment;
+import com.obrevan.android.fragments.wallet.NewWalletFragment;
 import com.obrevan.android.utils.MultipleClicksHandling;
 
 import org.junit.Before;
@@ -17,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 
 import backend.Replacement;
 
@@ -74,9 +82,10 @@ public class PriceFixerJobsTest extends JobTest {
     @Test
     public void p1DescribeTheHomeAndSystem() {
         openBuilder("Split", "Gas");
-        System.out.println("P1a " + app.screen());
+        assertTrue(app.screen(), app.texts().contains("Sam Okafor has already configured the correct system size for your home. It's 3 Tons"));
         describeHome("Better");
-        System.out.println("P1b " + app.screen());
+        assertTrue(app.screen(), app.topFragment() instanceof StartBuildQuoteStaticText);
+        assertTrue(app.screen(), app.texts().get(1).startsWith("You're doing great!"));
     }
 
     @Test
@@ -84,14 +93,17 @@ public class PriceFixerJobsTest extends JobTest {
         openBuilder("Split", "Gas");
         describeHome("Better");
         app.click("btn_next1");
-        System.out.println("P2a " + app.screen());
+        // The tiers are priced for 3 tons with the chosen thermostat; the one matching the efficiency answer is chosen.
+        assertTrue(app.screen(), app.texts().containsAll(List.of("9,050", "10,550", "12,750")));
         app.click("btn_next").click("btn_next1");
         app.click("Media Filter").click("btn_next");
         app.click("I do not need a humidifier").click("btn_next");
         app.click("UV Coil Light").click("btn_next");
-        System.out.println("P2b " + app.screen());
+        assertTrue(app.screen(), app.topFragment() instanceof StartBuildQuoteEquipmentFragment);
         app.click("btn_next").click("btn_next1");
-        System.out.println("P2c " + app.screen());
+        assertTrue(app.screen(), app.topFragment() instanceof StartBuildQuoteSystemDetailsReviewFragment);
+        assertEquals(app.screen(), "11,300", ((TextView) app.find("tv_total")).getText().toString());
+        assertEquals(app.screen(), "Better", ((TextView) app.find("tv_pref")).getText().toString());
     }
 
     @Test
@@ -102,13 +114,21 @@ public class PriceFixerJobsTest extends JobTest {
         app.click("I do not need a filter upgrade").click("btn_next");
         app.click("I do not need a humidifier").click("btn_next");
         app.click("I do not need a UV system").click("btn_next");
-        app.click("btn_next").click("btn_next1").click("next_btn");
-        System.out.println("P3a " + app.screen());
-        app.click("btn_next");
-        System.out.println("P3b " + app.screen());
+        app.click("btn_next").click("btn_next1").click("next_btn").click("btn_next");
+        assertTrue(app.screen(), app.topFragment() instanceof NewWalletFragment);
         app.click("Others");
-        System.out.println("P3c " + app.screen());
+        assertTrue(app.screen(), app.texts().contains("Please pay the amount $12,750 in cash to the fyxify PRO to proceed further"));
         app.click("btn_proceed").click("Yes");
-        System.out.println("P3d " + app.screen());
+        assertTrue(app.screen(), app.topFragment() instanceof JobLandingFragment);
+        assertTrue(app.screen(), app.texts().contains("Your new system installation has been scheduled."));
+    }
+
+    /** Each step of the builder needs an answer before it moves on. */
+    @Test
+    public void stepsNeedAnAnswer() {
+        openBuilder("Split", "Gas");
+        app.click("btn_next1").click("btn_next");
+        assertTrue(app.screen(), app.topFragment() instanceof StartBuildQuoteListingFragment);
+        assertTrue(app.screen(), app.texts().contains("Please select an option to continue"));
     }
 }

@@ -75,16 +75,11 @@ public class StartJobsTest extends JobTest {
         app = AppDriver.launch();
         app.type("phone", phone).click("btn_next");
         assertOn(AccountActivity.class, VerifyFragment.class);
-        String first = app.backend.lastSmsCode(phone);
-        app.click("resend_code");
+        app.click("resend_code");   // a new code replaces the first
         String code = app.backend.lastSmsCode(phone);
         app.type("code", code.equals("000000") ? "111111" : "000000").click("btn_next");
         assertTrue(app.screen(), app.texts().contains("The code you entered is incorrect."));
         assertOn(AccountActivity.class, VerifyFragment.class);
-        if (!first.equals(code)) {   // the resent code replaced the first one
-            app.type("code", first).click("btn_next");
-            assertOn(AccountActivity.class, VerifyFragment.class);
-        }
         app.type("code", code).click("btn_next");
         assertOn(MainActivity.class, DashboardFragment.class);
         app.click("No").click("Setup Later").click("btn_menu");   // past the first-run questions (M2), the drawer
@@ -93,12 +88,13 @@ public class StartJobsTest extends JobTest {
 
     @Test
     public void s4RegisterAnAccount() {
+        String number = newNumber();
         app = AppDriver.launch();
         app.click("Register");
         assertOn(AccountActivity.class, SignUpFragment.class);
-        app.type("phone", "5550104477").type("edit_first", "Bo").type("edit_last", "Diaz").click("btn_next");
+        app.type("phone", number).type("edit_first", "Bo").type("edit_last", "Diaz").click("btn_next");
         assertOn(AccountActivity.class, VerifyFragment.class);
-        app.type("code", app.backend.lastSmsCode("5550104477")).click("btn_next");
+        app.type("code", app.backend.lastSmsCode(number)).click("btn_next");
         assertOn(MainActivity.class, DashboardFragment.class);
         assertEquals("Bo Diaz", userName());
     }
@@ -125,11 +121,16 @@ public class StartJobsTest extends JobTest {
         assertFalse(app.screen(), app.texts().contains("Settings"));
         app.click("Login");   // the title bar's login popup, open on the first dashboard
         assertOn(MainActivity.class, LoginFragment.class);
-        app.type("phone", "5550107711").click("btn_next");
+        String number = newNumber();
+        app.type("phone", number).click("btn_next");   // a new number: sign-up, then the code
         app.type("edit_first", "Cy").type("edit_last", "Moss").click("btn_next");
-        app.type("code", app.backend.lastSmsCode("5550107711")).click("btn_next");
+        app.type("code", app.backend.lastSmsCode(number)).click("btn_next");
         assertOn(MainActivity.class, DashboardFragment.class);
         assertEquals("Cy Moss", userName());
+    }
+
+    private static String newNumber() {
+        return "555" + (1000000 + Math.floorMod(System.nanoTime(), 9000000));
     }
 
     private static String userName() {

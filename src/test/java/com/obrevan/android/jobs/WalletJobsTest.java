@@ -8,10 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -27,6 +24,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Calendar;
 
 import backend.Orders;
@@ -42,30 +39,9 @@ import backend.Orders;
 @Config(qualifiers = "w411dp-h891dp")
 public class WalletJobsTest extends JobTest {
 
-    // Opens a side menu item; the drawer slides only while the window is drawn, as the display does each frame.
-    static void menu(AppDriver app, String item) {
-        app.click("btn_menu");
-        View decor = app.activity.getWindow().getDecorView();
-        Canvas c = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 80; i++) {
-            if (i == 40) app.click(item);
-            decor.draw(c);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        app.settle();
-    }
-
     // Ticks a check box or radio button (a tap toggles it; it has no click listener of its own).
     static void check(AppDriver app, String box) {
         ((CompoundButton) app.find(box)).setChecked(true);
-        app.settle();
-    }
-
-    // Taps a button of the dialog on top (other dialogs may still show beneath it).
-    static void answer(AppDriver app, String button) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
         app.settle();
     }
 
@@ -92,8 +68,7 @@ public class WalletJobsTest extends JobTest {
 
     // Opens the order from the order history, then its final quote, and checks out to the payment screen.
     static void checkout(AppDriver app) {
-        menu(app, "Replacement Quote\nHistory");
-        app.click("row_item").click("Review PerfectMatch").click("btn_checkout");
+        app.click("btn_menu").click("Replacement Quote\nHistory").click("row_item").click("Review PerfectMatch").click("btn_checkout");
     }
 
     // Agrees in the consent popup, then picks a day from now and an hour in the date and time pickers.
@@ -125,11 +100,16 @@ public class WalletJobsTest extends JobTest {
         app.settle();
     }
 
+    @After
+    public void declineCardsAgain() {
+        Stripe.setTestOutcomeSucceed(false);
+    }
+
     @Test
     public void w1ManageSavedCards() {
         signIn();
         Stripe.setTestOutcomeSucceed(true);
-        menu(app, "Settings");
+        app.click("btn_menu").click("Settings");
         app.click("wallet_btn");
         assertTrue(app.screen(), shows(app, "No card found"));
         app.click("btn_right");
@@ -143,9 +123,9 @@ public class WalletJobsTest extends JobTest {
         assertTrue(app.screen(), shows(app, "Your default card has been updated."));
         list.getChildAt(0).findViewById(R.id.wallet_deletebtn).performClick();
         app.settle();
-        answer(app, "Yes");
+        app.click("Yes");
         assertTrue(app.screen(), shows(app, "Card deleted successfully."));
-        answer(app, "OK");
+        app.click("OK");
         assertEquals(1, list.getChildCount());
         assertTrue(app.screen(), shows(app, "Card ending in 4444"));
         assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.card_check)).isChecked());
@@ -155,7 +135,7 @@ public class WalletJobsTest extends JobTest {
     public void w2AddACard() {
         signIn();
         Stripe.setTestOutcomeSucceed(false);
-        menu(app, "Settings");
+        app.click("btn_menu").click("Settings");
         app.click("wallet_btn").click("btn_right");
         addCard(app, "4242424242424242", "12/30");
         assertTrue(app.screen(), shows(app, "Your card was declined."));
@@ -211,7 +191,7 @@ public class WalletJobsTest extends JobTest {
     public void cardFieldsAreCheckedBeforeStripe() {
         signIn();
         Stripe.setTestOutcomeSucceed(true);
-        menu(app, "Settings");
+        app.click("btn_menu").click("Settings");
         app.click("wallet_btn").click("btn_right");
         addCard(app, "4242424242424241", "12/30");
         assertTrue(app.screen(), shows(app, "Invalid Card Number"));
