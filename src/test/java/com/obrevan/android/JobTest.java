@@ -1,5 +1,8 @@
 package com.obrevan.android;
 
+import com.obrevan.android.utils.MultipleClicksHandling;
+
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -9,6 +12,14 @@ public abstract class JobTest {
     private static int nextPhone = (int) (System.nanoTime() % 9000000) + 1000000;
     protected AppDriver app;
     protected String phone;
+
+    // A fresh app process has no click recorded yet; Robolectric keeps the app's statics between tests but restarts the clock.
+    @Before
+    public void freshClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = MultipleClicksHandling.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     /** Registers a new user through the app's own screens (login, sign-up, code) and ends on the main screen. */
     protected AppDriver signIn() {

@@ -18,10 +18,8 @@ import android.widget.TextView;
 
 import com.obrevan.android.JobTest;
 import com.obrevan.android.R;
-import com.obrevan.android.utils.MultipleClicksHandling;
 import com.stripe.android.Stripe;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,13 +35,6 @@ import backend.Inbox;
 @Config(qualifiers = "w411dp-h1400dp")
 public class DiagnosisJobsTest extends JobTest {
 
-    // A fresh app process starts without the last run's click time (a static that outlives the test, while the clock restarts).
-    @Before
-    public void freshClicks() throws Exception {
-        java.lang.reflect.Field f = MultipleClicksHandling.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** A new user's repair visit, diagnosed by the technician; the user opens the job from its notification. */
     private void openJob(int technician, int age, String wear, String... findings) {

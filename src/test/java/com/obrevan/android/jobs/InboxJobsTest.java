@@ -13,7 +13,6 @@ import android.view.View;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.obrevan.android.JobTest;
-import com.obrevan.android.utils.MultipleClicksHandling;
 import com.obrevan.android.fragments.ChatFragment;
 import com.obrevan.android.fragments.ChatingListFragment;
 import com.obrevan.android.fragments.JobLandingFragment;
@@ -22,7 +21,6 @@ import com.obrevan.android.models.ChatInbox;
 import com.obrevan.android.models.Message;
 import com.stripe.android.Stripe;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -33,13 +31,6 @@ import backend.Inbox;
 @Config(qualifiers = "w411dp-h891dp")
 public class InboxJobsTest extends JobTest {
 
-    // A new process has no click recorded yet; Robolectric keeps the app's statics between tests but resets the clock.
-    @Before
-    public void freshClickDebounce() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = MultipleClicksHandling.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     // Opens a side-menu screen; the drawer slides (and so closes and opens the screen) only while the window is drawn.
     private void menu(String item) {

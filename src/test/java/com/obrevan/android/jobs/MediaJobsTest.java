@@ -1,7 +1,6 @@
 package com.obrevan.android.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +33,7 @@ import backend.Notifications;
 
 @Config(qualifiers = "w411dp-h1400dp")
 public class MediaJobsTest extends JobTest {
+
 
     // Lets the video play on for the given seconds: the player's thread runs while the clock moves.
     private void play(int seconds) throws InterruptedException {
@@ -99,4 +99,33 @@ public class MediaJobsTest extends JobTest {
         throw new AssertionError("not drawn: " + text);
     }
 
+    @Test
+    public void i5SeeTheConditionAndEnergySavingsCharts() throws Exception {
+        signIn();
+        app.click("No").click("Setup Later");
+        // The technician diagnoses a 9-year-old unit with excessive wear; the user opens the analysis from the job.
+        Replacement.seedDiagnosedBooking(app.backend, phone, "Split", "Gas", 3, 9, "Excessive", "Attic");
+        app.click("btn_notification").click("Your No Cooling job is now diagnosis completed.");
+        app.click("View Quote");
+        play(31);
+        assertEquals(app.screen(), "EquipmentConditionAnalysisFragment", app.topFragment().getClass().getSimpleName());
+        // The red pin stands in the column of the unit's age (axis labels are ages) and in the excessive-wear row (3.4).
+        ShadowLegacyCanvas eca = drawn("chart1");
+        assertEquals(1, eca.getPathPaintHistoryCount());
+        assertEquals(Color.RED, eca.getDrawnPathPaint(0).getColor());
+        assertEquals(textX(eca, "9"), eca.getDrawnCircle(0).centerX, 0.01f);
+        assertTrue(eca.getDrawnCircle(0).centerY < textY(eca, "3") && eca.getDrawnCircle(0).centerY > textY(eca, "4"));
+
+        // A new system's energy savings: one bar per period the backend sends, labelled with it, as high as its saving.
+        app.click("Next").click("energy_savings_btn");
+        assertTrue(app.screen(), app.texts().contains("TOTAL ENERGY SAVINGS IN 15 Years"));
+        ShadowLegacyCanvas bars = drawn("chart");
+        assertEquals(3, bars.getRectPaintHistoryCount());
+        String[] years = {"5 Years", "10 Years", "15 Years"};
+        float unit = bars.getDrawnRect(0).rect.height();
+        for (int i = 0; i < 3; i++) {
+            assertEquals(textX(bars, years[i]), bars.getDrawnRect(i).rect.centerX(), 0.01f);
+            assertEquals(unit * (i + 1), bars.getDrawnRect(i).rect.height(), 0.5f);
+        }
+    }
 }

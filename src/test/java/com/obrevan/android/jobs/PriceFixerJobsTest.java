@@ -17,9 +17,7 @@ import com.obrevan.android.fragments.priceFixer.StartBuildQuoteEquipmentFragment
 import com.obrevan.android.fragments.priceFixer.StartBuildQuoteStaticText;
 import com.obrevan.android.fragments.priceFixer.StartBuildQuoteSystemDetailsReviewFragment;
 import com.obrevan.android.fragments.wallet.NewWalletFragment;
-import com.obrevan.android.utils.MultipleClicksHandling;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -32,13 +30,6 @@ import backend.Replacement;
 @Config(qualifiers = "w411dp-h1400dp")
 public class PriceFixerJobsTest extends JobTest {
 
-    // A fresh app process starts without the last run's click time (a static that outlives the test, while the clock restarts).
-    @Before
-    public void freshClicks() throws Exception {
-        java.lang.reflect.Field f = MultipleClicksHandling.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** Clicks after the app's one-second guard against double taps has passed, as a person's next tap would. */
     private AppDriver tap(String target) {

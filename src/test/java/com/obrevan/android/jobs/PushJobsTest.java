@@ -21,7 +21,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.obrevan.android.JobTest;
-import com.obrevan.android.utils.MultipleClicksHandling;
 import com.obrevan.android.activities.MainActivity;
 import com.obrevan.android.fragments.ChatFragment;
 import com.obrevan.android.fragments.JobLandingFragment;
@@ -30,7 +29,6 @@ import com.obrevan.android.fragments.orderflow.OrderLandingFragment;
 import com.obrevan.android.notification.MyFirebaseMessagingService;
 import com.obrevan.android.utils.StaticMethods;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -45,14 +43,6 @@ import backend.Orders;
 
 @Config(qualifiers = "w411dp-h891dp")
 public class PushJobsTest extends JobTest {
-
-    // A new process has no click recorded yet; Robolectric keeps the app's statics between tests but resets the clock.
-    @Before
-    public void freshClickDebounce() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = MultipleClicksHandling.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     // Opens a side-menu screen; the drawer slides (and so closes and opens the screen) only while the window is drawn.
     private void menu(String item) {

@@ -18,9 +18,7 @@ import com.obrevan.android.fragments.ThermostatFragment;
 import com.obrevan.android.fragments.orderflow.OrderLandingFragment;
 import com.obrevan.android.fragments.quote.AddUpFragment;
 import com.obrevan.android.fragments.quote.CostOfFutureFragment;
-import com.obrevan.android.utils.MultipleClicksHandling;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -33,13 +31,6 @@ import backend.Replacement;
 @Config(qualifiers = "w411dp-h1400dp")
 public class ReplacementJobsTest extends JobTest {
 
-    // A fresh app process starts without the last run's click time (a static that outlives the test, while the clock restarts).
-    @Before
-    public void freshClicks() throws Exception {
-        java.lang.reflect.Field f = MultipleClicksHandling.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** Clicks after the app's one-second guard against double taps has passed, as a person's next tap would. */
     private AppDriver tap(String target) {
