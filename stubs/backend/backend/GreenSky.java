@@ -1,7 +1,7 @@
 // Backend replacement: GreenSky financing of an order (orders_green_sky_*) or a price-fixer quote (green_sky_*), standing in for
-// the lender that these machines can't reach: plans priced for the purchase, the application (the SSN decrypted with the
-// project's private key), its decision from the form, the loan offers and the accepted offer, from greensky.json; and the
-// lender's pages the app's WebView opens (greensky/<page>).
+// the lender that these machines can't reach: the merchant ids of the pros it lends through, plans priced for the purchase, the
+// application (the SSN decrypted with the project's private key), its decision from the form, the loan offers and the accepted
+// offer, from greensky.json; and the lender's pages the app's WebView opens (greensky/<page>).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -50,6 +50,8 @@ final class GreenSky {
     GreenSky(BackendServer s) throws IOException {
         this.s = s;
         data = s.readJson("greensky.json").getAsJsonObject();
+        // A pro enrolled with the lender carries its merchant id, by which the app offers GreenSky for its new-system quotes
+        for (Map.Entry<String, JsonElement> m : data.getAsJsonObject("merchants").entrySet()) s.contractors.get(Integer.parseInt(m.getKey())).add("merchant_id", m.getValue());
         String pem = Files.readString(s.dir.resolve("rsa_private_key.txt")).replaceAll("-----[A-Z ]+-----|\\s", "");
         try {
             key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
@@ -76,8 +78,8 @@ final class GreenSky {
         f.addProperty("loan_amount", String.format("%.2f", loan));
         f.add("address", a.has("address_1") ? a.get("address_1") : a.get("address"));
         f.addProperty("other_address", "");
-        f.add("city", a.get("city"));
-        JsonObject state = a.has("state") ? state(a.get("state").getAsString()) : null;
+        f.add("city", a.has("city") ? a.get("city") : a.get("city_id"));   // an order's address, or a booking's copy of a location
+        JsonObject state = a.has("state") ? state(a.get("state").getAsString()) : a.has("state_id") ? state(a.get("state_id").getAsString()) : null;
         f.add("state", state == null ? new JsonObject() : state);
         f.add("zip_code", a.get("postal_code"));
         f.addProperty("dob", "");

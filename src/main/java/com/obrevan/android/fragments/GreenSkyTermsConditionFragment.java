@@ -254,7 +254,7 @@ public class GreenSkyTermsConditionFragment extends BaseFragment {
                                 // this form.
                                 if(selectedOrder == null){
                                     getFragmentActivity().clearBackStack();
-                                    getFragmentActivity().replaceFragmentWithBackstack(new JobLandingFragment(),
+                                    getFragmentActivity().replaceFragmentWithBackstack(JobLandingFragment.newInstance(greenSkyRequest.booking_id),
                                             null, false);
                                     getFragmentActivity().resetDelay();
                                     getFragmentActivity().replaceFragmentWithBackstack(

@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.obrevan.android.JobTest;
+import com.obrevan.android.R;
 import com.obrevan.android.activities.MainActivity;
 import com.obrevan.android.fragments.CheckoutFragment;
 import com.obrevan.android.models.GreenSkyResponse;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.time.Duration;
+
+import backend.Replacement;
 
 @Config(qualifiers = "w411dp-h891dp")
 public class GreenSkyJobsTest extends JobTest {
@@ -125,6 +129,42 @@ public class GreenSkyJobsTest extends JobTest {
         Intent browser = app.outside.get(app.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().startsWith("http://127.0.0.1:8089/greensky/loan/"));
+    }
+
+    // A diagnosed job's new-system quote (its guide and the quote builder, as in PriceFixerJobsTest) financed through the pro's
+    // GreenSky merchant account: the green_sky_* calls carry the booking, and the accepted offer marks the job.
+    @Test
+    public void w6w7FinanceANewSystemForAJob() {
+        signIn();
+        app.click("No").click("Setup Later");
+        Replacement.seedDiagnosedBooking(app.backend, phone, "Package", "Heat Pump", 3, 12, "Excessive", "Roof");
+        app.click("btn_notification");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        app.click("Your No Cooling job is now diagnosis completed.").click("View Quote").click("Review Repair Summary");
+        for (int i = 0; i < 9; i++) app.click("btn_next");
+        app.click("btn_next1").find("cb_comfort").performClick();
+        app.click("btn_next").click("btn_next1").click("btn_next").click("btn_next").click("btn_next");
+        for (String answer : new String[]{"71° - 75°", "6 - 10 years", "Best"}) {
+            View box = ((View) app.find(answer).getParent()).findViewById(R.id.heat_checkbox_imageview);
+            box.setPressed(true);
+            box.performClick();
+            app.settle().click("btn_next");
+        }
+        app.click("Smart Wi-Fi Thermostat").click("btn_next").click("btn_next1").click("btn_next").click("btn_next1");
+        app.click("I do not need a filter upgrade").click("btn_next").click("I do not need a humidifier").click("btn_next");
+        app.click("I do not need a UV system").click("btn_next").click("btn_next").click("btn_next1").click("next_btn").click("btn_next");
+        app.click("GreenSky®");
+        assertTrue(app.screen(), shows(app, "Total Amount: $12,750"));
+        app.click("green_sky").click("Ok");
+        // The seeded job has no address of its own: the applicant gives it, the state from the lender's list
+        app.type("input_zip", "78701").type("input_city", "Austin").type("street_address", "12 Elm St").click("input_states");
+        app.type("search_state", "Tex").click("Texas").click("OK");
+        fillForm("90000", "123456789");
+        acceptTerms();
+        waitForDecision();
+        app.click("offeritem").click("next_btn").back().back();
+        assertEquals("JobLandingFragment", app.topFragment().getClass().getSimpleName());
+        assertTrue(app.screen(), shows(app, "GreenSky®"));
     }
 
     // CheckoutFragment is an orphan: nothing in the app opens it, so the test opens it the way its callers would have.
