@@ -3,12 +3,6 @@ package com.obrevan.android.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
@@ -24,25 +18,14 @@ import com.stripe.android.Stripe;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
 import backend.Inbox;
 
 @Config(qualifiers = "w411dp-h891dp")
 public class InboxJobsTest extends JobTest {
 
-
-    // Opens a side-menu screen; the drawer slides (and so closes and opens the screen) only while the window is drawn.
+    // Opens a side-menu screen.
     private void menu(String item) {
-        app.click("btn_menu");
-        View decor = app.activity.getWindow().getDecorView();
-        Canvas c = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 80; i++) {
-            if (i == 40) app.click(item);
-            decor.draw(c);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        app.settle();
+        app.click("btn_menu").click(item);
     }
 
     private void send(String text) {

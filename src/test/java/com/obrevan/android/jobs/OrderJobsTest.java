@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -45,7 +41,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -313,11 +308,7 @@ public class OrderJobsTest extends JobTest {
 
     /** Side menu "Replacement Quote History". */
     private void openOrders() {
-        app.click("btn_menu");
-        frames();
-        app.click("Replacement Quote\nHistory");
-        frames();
-        app.settle();
+        app.click("btn_menu").click("Replacement Quote\nHistory");
     }
 
     private void openOrder(String id) {
@@ -401,16 +392,6 @@ public class OrderJobsTest extends JobTest {
         ((SupportMapFragment) f.getChildFragmentManager().findFragmentById(R.id.map_tech_service)).getMapAsync(m -> map[0] = m);
         app.settle();
         return map[0];
-    }
-
-    /** Draws frames, so the side menu's drawer slides open or closed. */
-    private void frames() {
-        View decor = app.activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            decor.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
     }
 
     // ---- The web builder's pages, fetched and submitted as the WebView does ----

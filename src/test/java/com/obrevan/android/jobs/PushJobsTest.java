@@ -9,11 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -33,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -44,17 +39,9 @@ import backend.Orders;
 @Config(qualifiers = "w411dp-h891dp")
 public class PushJobsTest extends JobTest {
 
-    // Opens a side-menu screen; the drawer slides (and so closes and opens the screen) only while the window is drawn.
+    // Opens a side-menu screen.
     private void menu(String item) {
-        app.click("btn_menu");
-        View decor = app.activity.getWindow().getDecorView();
-        Canvas c = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 80; i++) {
-            if (i == 40) app.click(item);
-            decor.draw(c);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        app.settle();
+        app.click("btn_menu").click(item);
     }
 
     private List<Notification> shown() {
