@@ -1,7 +1,8 @@
 // Backend replacement: replacement orders (made by the quote builder in Replacement or by the web quote builder pages served
 // here): the order pages and their URLs, the order list and detail, booking the PerfectMatch home inspection (pros near the
 // address, assigning one, the inspection fee), cancelling, rating; and the hooks through which a run or test moves an order
-// through its statuses as its technician does. Data: orders.json (the pros that offer GreenSky financing).
+// through its statuses as its technician does. The pros that offer GreenSky financing are
+// those with a merchant id from the lender (GreenSky.java).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -40,15 +41,13 @@ public final class Orders {
     private static final double SPEED = 35 / 3.6;   // m/s, as Bookings times its routes
     private final BackendServer s;
     private final Replacement replacement;
-    private final List<Integer> merchants = new ArrayList<>();
     private final Map<String, JsonObject> guestQuotes = new HashMap<>();   // attempt_login id -> a guest's system choice
     private static Orders running;                                          // for the hooks: the running server's orders
 
-    Orders(BackendServer s, Replacement replacement) throws IOException {
+    Orders(BackendServer s, Replacement replacement) {
         this.s = s;
         this.replacement = replacement;
         running = this;
-        s.readJson("orders.json").getAsJsonObject().getAsJsonArray("greensky_merchants").forEach(id -> merchants.add(id.getAsInt()));
     }
 
     // orders_urls (unsigned) -> OrderUrls: the web quote builder's pages
@@ -84,7 +83,7 @@ public final class Orders {
         String key = r.empty("keyword") ? "" : r.p("keyword").toLowerCase();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : s.contractors.values()) {
-            if (!serves(c, loc) || ("1".equals(r.p("greensky")) && !merchants.contains(c.get("id").getAsInt()))) continue;
+            if (!serves(c, loc) || ("1".equals(r.p("greensky")) && !c.has("merchant_id"))) continue;
             if (!(c.get("full_name").getAsString() + " " + c.get("company").getAsString()).toLowerCase().contains(key)) continue;
             JsonObject t = technician(c);
             t.addProperty("distance", Math.round(driveSeconds(c, loc) / 6.0) / 10.0);
@@ -443,7 +442,7 @@ public final class Orders {
     private JsonObject technician(JsonObject c) {
         JsonObject t = c.deepCopy();
         for (String k : new String[]{"prices", "reviews", "service_radius_km", "on_job"}) t.remove(k);
-        t.addProperty("is_merchant", merchants.contains(c.get("id").getAsInt()));
+        t.addProperty("is_merchant", c.has("merchant_id"));
         t.addProperty("is_busy", busy(c));
         return t;
     }
