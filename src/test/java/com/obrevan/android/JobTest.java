@@ -1,5 +1,8 @@
 package com.obrevan.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import com.obrevan.android.utils.MultipleClicksHandling;
 
 import org.junit.Before;
@@ -29,5 +32,16 @@ public abstract class JobTest {
         app.type("edit_first", "Ann").type("edit_last", "Lee").click("btn_next");
         app.type("code", app.backend.lastSmsCode(phone)).click("btn_next");
         return app;
+    }
+
+    /** A new user on the dashboard, past the first-run questions (M2): no service needed now, an address set up later. */
+    protected void onDashboard() {
+        signIn();
+        app.click("No").click("Setup Later");
+    }
+
+    protected void assertOn(Class<?> activity, Class<?> fragment) {
+        assertEquals(app.screen(), activity, app.activity.getClass());
+        assertTrue(app.screen(), fragment.isInstance(app.topFragment()));
     }
 }

@@ -38,8 +38,7 @@ public class DiagnosisJobsTest extends JobTest {
 
     /** A new user's repair visit, diagnosed by the technician; the user opens the job from its notification. */
     private void openJob(int technician, int age, String wear, String... findings) {
-        signIn();
-        app.click("No").click("Setup Later");
+        onDashboard();
         String id = Inbox.addBooking(app.backend, phone, technician, "No Cooling", 4);
         Diagnosis.finish(app.backend, id, "Split", "Gas", 3, age, wear, findings);
         app.click("btn_notification").click("Your No Cooling job is now diagnosis completed.");

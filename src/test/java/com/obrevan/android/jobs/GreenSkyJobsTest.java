@@ -135,8 +135,7 @@ public class GreenSkyJobsTest extends JobTest {
     // GreenSky merchant account: the green_sky_* calls carry the booking, and the accepted offer marks the job.
     @Test
     public void w6w7FinanceANewSystemForAJob() {
-        signIn();
-        app.click("No").click("Setup Later");
+        onDashboard();
         Replacement.seedDiagnosedBooking(app.backend, phone, "Package", "Heat Pump", 3, 12, "Excessive", "Roof");
         app.click("btn_notification");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

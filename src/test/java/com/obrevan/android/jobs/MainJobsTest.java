@@ -57,17 +57,6 @@ import backend.Orders;
 @Config(qualifiers = "w411dp-h891dp", shadows = DeviceGeocoder.class)
 public class MainJobsTest extends JobTest {
 
-    /** A new user on the dashboard, past the first-run questions (M2). */
-    private void onDashboard() {
-        signIn();
-        app.click("No").click("Setup Later");
-    }
-
-    private void assertOn(Class<?> activity, Class<?> fragment) {
-        assertEquals(app.screen(), activity, app.activity.getClass());
-        assertTrue(app.screen(), fragment.isInstance(app.topFragment()));
-    }
-
     /** The screen in the main activity's frame (under any dialog). */
     private static Fragment screenOf(AppDriver app) {
         return ((MainActivity) app.activity).getSupportFragmentManager().findFragmentById(R.id.frame_main);

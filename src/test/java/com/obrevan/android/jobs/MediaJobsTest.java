@@ -101,8 +101,7 @@ public class MediaJobsTest extends JobTest {
 
     @Test
     public void i5SeeTheConditionAndEnergySavingsCharts() throws Exception {
-        signIn();
-        app.click("No").click("Setup Later");
+        onDashboard();
         // The technician diagnoses a 9-year-old unit with excessive wear; the user opens the analysis from the job.
         Replacement.seedDiagnosedBooking(app.backend, phone, "Split", "Gas", 3, 9, "Excessive", "Attic");
         app.click("btn_notification").click("Your No Cooling job is now diagnosis completed.");

@@ -54,7 +54,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r4BuildAQuoteInTheWebBuilder() throws IOException {
-        start();
+        onDashboard();
         // Nothing in the app opens the web builder (JOBS.md R4): it is opened the way its factory is meant to be used.
         ((MainActivity) app.activity).replaceFragmentWithBackstack(WebViewFragment.newInstance("New System Quote", "78701"), 200);
         app.settle();
@@ -74,7 +74,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r4WebBuilderHooks() throws IOException {
-        start();
+        onDashboard();
         ((MainActivity) app.activity).replaceFragmentWithBackstack(WebViewFragment.newInstance("New System Quote", "10001"), 200);
         app.settle();
         String page = loadedUrl();
@@ -102,7 +102,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r5BrowseQuoteHistory() {
-        start();
+        onDashboard();
         for (int i = 0; i < 12; i++) {
             Orders.seedOrder(app.backend, phone, 0, 0);
         }
@@ -122,7 +122,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r6FollowAnOrder() {
-        start();
+        onDashboard();
         String id = Orders.seedOrder(app.backend, phone, 0, 101);
         openOrder(id);
         assertActions("System Summary", "Cancel Request", "What to expect", "About Service");
@@ -139,7 +139,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r7BookTheHomeInspection() {
-        start();
+        onDashboard();
         String id = Orders.seedOrder(app.backend, phone, 99, 0);
         openOrder(id);
         Activity main = app.activity;
@@ -170,7 +170,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r8CancelTheRequestAndTheOrder() {
-        start();
+        onDashboard();
         String id = Orders.seedOrder(app.backend, phone, 0, 101);
         openOrder(id);
         app.click("Cancel Request");
@@ -189,7 +189,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r8CancelFromMoreAndTooLate() {
-        start();
+        onDashboard();
         String id = Orders.seedOrder(app.backend, phone, 0, 101);
         Orders.setStatus(app.backend, id, 1);
         openOrder(id);
@@ -209,7 +209,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r9TrackTheInspector() {
-        start();
+        onDashboard();
         String id = Orders.seedOrder(app.backend, phone, 0, 103);
         Orders.setStatus(app.backend, id, 2);
         openOrder(id);
@@ -231,7 +231,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r10CheckOutTheFinalizedQuote() {
-        start();
+        onDashboard();
         String id = Orders.seedOrder(app.backend, phone, 0, 101);
         Orders.setStatus(app.backend, id, 5, "Condensate pump", 180.0);
         openOrder(id);
@@ -257,7 +257,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r11RateACompletedOrder() {
-        start();
+        onDashboard();
         String id = Orders.seedOrder(app.backend, phone, 0, 102);
         Orders.setStatus(app.backend, id, 9);
         openOrder(id);
@@ -273,7 +273,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void r11AReviewNeedsEveryRating() {
-        start();
+        onDashboard();
         String id = Orders.seedOrder(app.backend, phone, 0, 102);
         Orders.setStatus(app.backend, id, 9);
         openOrder(id);
@@ -285,12 +285,6 @@ public class OrderJobsTest extends JobTest {
     }
 
     // ---- Steps a user takes ----
-
-    /** A new user on the dashboard, who sets up an address later. */
-    private void start() {
-        signIn();
-        app.click("No").click("Setup Later");
-    }
 
     private void has(String... texts) {
         for (String text : texts) {

@@ -48,8 +48,7 @@ public class PriceFixerJobsTest extends JobTest {
 
     /** A diagnosed 12-year-old system (Split or Package); from its repair summary through the guide to the builder's start. */
     private void openBuilder(String system, String heat) {
-        signIn();
-        app.click("No").click("Setup Later");
+        onDashboard();
         Replacement.seedDiagnosedBooking(app.backend, phone, system, heat, 3, 12, "Excessive", system.equals("Split") ? "Attic" : "Roof");
         app.click("btn_notification");
         tap("Your No Cooling job is now diagnosis completed.").click("View Quote").click("Review Repair Summary");

@@ -46,12 +46,6 @@ import backend.Notifications;
 @Config(qualifiers = "w411dp-h891dp", shadows = DeviceGeocoder.class)
 public class ProfileJobsTest extends JobTest {
 
-    /** Signs in and answers the dashboard's first questions. */
-    private void start() {
-        signIn();
-        app.click("No").click("Setup Later");
-    }
-
     private void menu(String item) {
         app.click("btn_menu").click(item);
     }
@@ -83,7 +77,7 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void u1EditTheProfileAndPhoto() throws Exception {
-        start();
+        onDashboard();
         Activity main = app.activity;
         menu("profile_layout");
         app.type("input_user_email", "ann.lee@example.com").type("input_last_name", "Lee-Park");
@@ -112,7 +106,7 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void u2ManageHouseholdMembers() {
-        start();
+        onDashboard();
         menu("profile_layout");
         app.click("add_btn");
         assertTrue(app.screen(), app.texts().contains("New Member"));
@@ -135,7 +129,7 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void u3ManageSavedAddresses() {
-        start();
+        onDashboard();
         Activity main = app.activity;
         menu("profile_layout");
         // No saved address yet: the place search opens at once; the device geocodes the chosen place.
@@ -171,7 +165,7 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void u4ManageLinkedContractors() {
-        start();
+        onDashboard();
         Notifications.tagAcknowledged(app.backend, phone, 101);
         Notifications.tagAcknowledged(app.backend, phone, 102);
         menu("Settings");
@@ -188,7 +182,7 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void i1ContactUs() {
-        start();
+        onDashboard();
         Notifications.tagAcknowledged(app.backend, phone, 101);
         menu("Contact Us");
         assertTrue(app.screen(), app.texts().containsAll(List.of("[First Name: Ann Lee]", "fyxify")));
@@ -202,7 +196,7 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void i2i3ReadTipsAndInfoPages() throws Exception {
-        start();
+        onDashboard();
         menu("Useful Tips");
         assertEquals(AppStore.getInstance().getBootUpData().static_pages.getUseful_tips(), loaded());
         assertTrue(new String(get(loaded())).contains("Useful tips"));
@@ -231,7 +225,7 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void badProfileAndMemberInputIsRefused() {
-        start();
+        onDashboard();
         menu("profile_layout");
         app.type("input_user_email", "ann.lee@").click("register_btn");
         assertTrue(app.screen(), app.texts().contains("Please enter a valid email address."));
@@ -243,7 +237,7 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void addressOutsideTheServiceAreaIsRefused() {
-        start();
+        onDashboard();
         Activity main = app.activity;
         menu("profile_layout");
         app.click("manage_addr_btn");
@@ -263,7 +257,7 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void contactUsRefusesAnEmptyMessage() {
-        start();
+        onDashboard();
         menu("Contact Us");
         app.type("input_email", "ann@example.com").click("ok_btn");
         assertTrue(app.screen(), app.texts().containsAll(List.of("Feedback Message Field can't be left empty!", "[Email: ann@example.com]")));

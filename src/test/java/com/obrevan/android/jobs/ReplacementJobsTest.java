@@ -43,8 +43,7 @@ public class ReplacementJobsTest extends JobTest {
      * condition analysis from the notification.
      */
     private void openAnalysis() {
-        signIn();
-        app.click("No").click("Setup Later");
+        onDashboard();
         Replacement.seedDiagnosedBooking(app.backend, phone, "Split", "Gas", 3, 14, "Excessive", "Attic");
         app.click("btn_notification");
         tap("Your No Cooling job is now diagnosis completed.").click("View Quote");

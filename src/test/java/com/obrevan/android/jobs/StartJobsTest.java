@@ -27,11 +27,6 @@ import backend.BackendServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class StartJobsTest extends JobTest {
 
-    private void assertOn(Class<?> activity, Class<?> fragment) {
-        assertEquals(app.screen(), activity, app.activity.getClass());
-        assertTrue(app.screen(), fragment.isInstance(app.topFragment()));
-    }
-
     @Test
     public void s1OpenTheApp() {
         app = AppDriver.launch();
