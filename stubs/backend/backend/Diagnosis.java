@@ -295,16 +295,18 @@ public final class Diagnosis {
         b.addProperty("is_bundle_selected", "1".equals(r.p("is_bundle_selected")) ? "1" : "0");
         b.addProperty("total_price_consumer", total);
         b.add("summary", summary);
-        for (JsonElement e : packages(r)) {
-            JsonObject p = e.getAsJsonObject(), plan = plan(b, offer(b, p.get("package_id").getAsInt())), visit = visit(plan, p.get("visit_id").getAsInt());
+        JsonArray packages = packages(r);
+        for (int i = 0; i < packages.size(); i++) {
+            JsonObject p = packages.get(i).getAsJsonObject(), plan = plan(b, offer(b, p.get("package_id").getAsInt())), visit = visit(plan, p.get("visit_id").getAsInt());
             boolean monthly = p.has("duration") && p.get("duration").getAsString().equals("monthly");
+            double share = i == 0 ? 1 : 1 - plan.get("multi_unit_discount").getAsDouble() / 100;
             String id = Inbox.addAgreement(s, r.user.get("phone").getAsString(), b.get("technician_id").getAsInt(), plan.get("title").getAsString(),
-                    visit.get("visits").getAsInt(), visit.get("monthly_amount").getAsDouble(), b.getAsJsonObject("diagnostic").get("system_type").getAsString(),
+                    visit.get("visits").getAsInt(), visit.get("monthly_amount").getAsDouble() * share, b.getAsJsonObject("diagnostic").get("system_type").getAsString(),
                     Double.parseDouble(b.getAsJsonObject("diagnostic").get("capacity_ac").getAsString()));
             for (JsonObject a : s.agreements.get(r.user.get("id").getAsInt())) {
                 if (!a.get("id").getAsString().equals(id)) continue;
                 a.addProperty("is_one_time", !monthly);
-                a.addProperty("annual_amount", visit.get("annual_amount_text").getAsString());
+                a.addProperty("annual_amount", money(visit.get("annual_amount").getAsDouble() * share));
                 a.remove("card_id");
                 a.remove("card");
                 if (monthly) {

@@ -16,6 +16,9 @@ import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.obrevan.android.JobTest;
 import com.obrevan.android.R;
 import com.stripe.android.Stripe;
@@ -101,12 +104,9 @@ public class DiagnosisJobsTest extends JobTest {
     @Test
     public void b12AddAMaintenanceAgreement() {
         openJob(101, 12, "Low", "capacitor", "coil", "drain");
-        app.click("View Quote").click("Review Repair Summary").click("btn_next").click("Service Agreement").click("submitbtn");
-        ((Spinner) app.find("package_spinner")).setSelection(0);
-        app.settle();
-        ((Spinner) app.find("frequency_spinner")).setSelection(1);
-        app.settle();
-        shows("ServiceAgreementFragment", "Number of Systems : 1", "Comfort Club", "2 visits a year", "Monthly payment : $19.00");
+        app.click("View Quote").click("Review Repair Summary").click("btn_next").click("Service Agreement").click("btn_plus").click("submitbtn");
+        choosePlan(0, 0, 1);
+        shows("ServiceAgreementFragment", "Number of Systems : 2", "Comfort Club", "2 visits a year", "Monthly payment : $19.00");
         // Monthly payments need a card: the user adds one in the card list and picks it
         Stripe.setTestOutcomeSucceed(true);
         app.click("monthly_img").click("add_new_card_btn");
@@ -114,12 +114,35 @@ public class DiagnosisJobsTest extends JobTest {
         press("txt_note");
         app.click("payBtn");
         assertTrue(app.texts().contains("Card ends with xxxx - 4242"));
+        // The second system: one visit a year, monthly on the same card, less the plan's 10% multi-unit discount
+        choosePlan(1, 0, 0);
+        page(1).findViewById(R.id.monthly_img).performClick();
+        app.settle();
+        press("txt_note");
+        app.click("payBtn");
         app.click("proceed_btn");
         // The agreement covers the clean & adjust work and takes 15% off the repair labor: $38 + $80.75
-        shows("DiagnosisSummaryFragment", "Covered", "Comfort Club (current system, 2 visits a year)", "$19.00 a month", "Total Amount: $118.75");
-        // Paid in cash to the technician; the agreement starts with the approved quote
+        shows("DiagnosisSummaryFragment", "Covered", "Comfort Club (current system, 2 visits a year)", "$19.00 a month",
+                "Comfort Club (system 2, 1 visit a year)", "$10.80 a month", "Total Amount: $118.75");
+        // Paid in cash to the technician; the agreements start with the approved quote, at the amounts the quote showed
         app.click("btn_continue").click("Others").click("Proceed with cash").click("Yes");
         shows("JobLandingFragment", "Quote approved");
+        app.back().back().back().click("btn_menu").click("Agreement Manager");
+        shows("ServiceAgreementListFragment", "$19.00", "$10.80");
+    }
+
+    // Picks a plan and its visits on the page of this system
+    private void choosePlan(int system, int plan, int visits) {
+        ((ViewPager2) app.find("slide_pager")).setCurrentItem(system, false);
+        app.settle();
+        ((Spinner) page(system).findViewById(R.id.package_spinner)).setSelection(plan);
+        app.settle();
+        ((Spinner) page(system).findViewById(R.id.frequency_spinner)).setSelection(visits);
+        app.settle();
+    }
+
+    private View page(int system) {
+        return ((RecyclerView) ((ViewPager2) app.find("slide_pager")).getChildAt(0)).findViewHolderForAdapterPosition(system).itemView;
     }
 
     @Test
