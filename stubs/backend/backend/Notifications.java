@@ -50,7 +50,7 @@ public final class Notifications {
 
     /**
      * Keeps a notification for the user and, while the user has notifications on, sends its push to the user's topic.
-     * For the other areas, when a booking or order changes: action is the push's click action (BOOKING_ACCEPTED,
+     * For the other areas, when a booking or order changes: action is the push's click action (BOOKING,
      * ORDER_INSPECTION_ACCEPTED, APPOINTMENT_CREATED, CHAT ...), kind the key of the item it is about ("booking", "order",
      * "appointment" or "inbox"), item that booking, order, appointment or inbox as stored.
      */
@@ -96,11 +96,11 @@ public final class Notifications {
         }
     }
 
-    /** The booking moved to a new status: its consumer is told (BOOKING_ACCEPTED, BOOKING_EN_ROUTE, ...). */
+    /** The booking moved to a new status: its consumer is told (BOOKING, with the booking and its status). */
     static void bookingChanged(BackendServer s, JsonObject b) {
         String status = b.get("status_text").getAsString();
         String service = b.getAsJsonArray("services").get(0).getAsJsonObject().get("title").getAsString();
-        add(s, b.get("consumer_id").getAsInt(), "BOOKING_" + status.replace(' ', '_'), service,
+        add(s, b.get("consumer_id").getAsInt(), "BOOKING", service,
                 "Your " + service + " job is now " + status.toLowerCase(Locale.US) + ".", "booking", b);
     }
 

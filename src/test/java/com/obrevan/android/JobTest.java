@@ -3,11 +3,22 @@ package com.obrevan.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+import com.obrevan.android.notification.MyFirebaseMessagingService;
 import com.obrevan.android.utils.MultipleClicksHandling;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Notifications;
 
 /** Shared start of the job tests: the app launched against the backend replacement and a new user signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +49,16 @@ public abstract class JobTest {
     protected void onDashboard() {
         signIn();
         app.click("No").click("Setup Later");
+    }
+
+    // FCM's part: the backend's last push reaches the app's messaging service while this install is subscribed to its topic.
+    protected void deliverLastPush() {
+        List<Map<String, String>> sent = Notifications.pushesTo(app.backend, phone);
+        Bundle data = new Bundle();
+        sent.get(sent.size() - 1).forEach(data::putString);
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(data.getString("from").substring(8)));
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        app.settle();
     }
 
     protected void assertOn(Class<?> activity, Class<?> fragment) {

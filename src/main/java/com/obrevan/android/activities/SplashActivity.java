@@ -9,6 +9,7 @@ import com.obrevan.android.baseclasses.BaseActivity;
 import com.obrevan.android.models.WebServicesModel;
 import com.obrevan.android.notification.MyFirebaseMessagingService;
 import com.obrevan.android.utils.AppConstants;
+import com.obrevan.android.utils.PreferencesManager;
 import com.obrevan.android.utils.WebServiceConstants;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -41,6 +42,7 @@ public class SplashActivity extends BaseActivity {
                     Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                     WebServicesModel model = gson.fromJson(gson.toJsonTree(resource.data.body), WebServicesModel.class);
                     WebServiceConstants.setWebServicesModelInstance(model);
+                    PreferencesManager.putObject(AppConstants.URL_MAP_KEY, model);
                     MyFirebaseMessagingService.getToken();
                     startActivity(new Intent(this, AccountActivity.class));
                     finish();

@@ -17,15 +17,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.obrevan.android.R;
+import com.obrevan.android.models.WebServicesModel;
 import com.obrevan.android.utils.AppConstants;
 import com.obrevan.android.utils.PreferencesManager;
+import com.obrevan.android.utils.WebServiceConstants;
 import com.obrevan.android.utils.permissionutils.PermissionResult;
 import com.obrevan.android.viewmodels.ActivityViewModel;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Base of every screen: the shared ActivityViewModel, loader, message and permission helpers.
- * Each start also loads the app's settings (preferences, GeoJSON base).
+ * Each start also loads the app's settings (preferences, GeoJSON base) and, in a process that SplashActivity did
+ * not start, the URL map it kept.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -51,6 +54,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         PreferencesManager.init(this);
         AppConstants.GEOJSON_URL = getString(R.string.geojson_base_url);
+        WebServicesModel kept = PreferencesManager.getObject(AppConstants.URL_MAP_KEY, WebServicesModel.class);
+        if (WebServiceConstants.webServicesModel == null && kept != null) {
+            WebServiceConstants.setWebServicesModelInstance(kept);
+        }
         super.onCreate(savedInstanceState);
         context = this;
         activityViewModel = ViewModelProviders.of(this).get(ActivityViewModel.class);

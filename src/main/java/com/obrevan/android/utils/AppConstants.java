@@ -16,6 +16,12 @@ public class AppConstants {
     public static final String URL_MAP_PATH = "urls";
 
     /**
+     * Preference key of the URL map SplashActivity installed; BaseActivity installs it again in a process that
+     * starts at another screen (a tapped notification opening MainActivity).
+     */
+    public static final String URL_MAP_KEY = "URL_MAP";
+
+    /**
      * Base of the service-area GeoJSON, ending in "/". Taken from R.string.geojson_base_url when the
      * first activity starts (BaseActivity.onCreate).
      */

@@ -126,6 +126,10 @@ public class BookingJobsTest extends JobTest {
         assertTrue(app.screen(), app.texts().contains("Track Tech"));
         app.click("Track Tech");
         assertTrue(app.screen(), app.texts().contains("Waiting for " + first + " to accept your request"));
+        // The technician accepts while the screen is open: the booking's push refreshes it.
+        app.backend.setBookingStatus(Integer.parseInt(id), 1);
+        deliverLastPush();
+        assertTrue(app.screen(), app.texts().contains(first + " has accepted your request") && !app.screen().contains("toast:"));
     }
 
     @Test

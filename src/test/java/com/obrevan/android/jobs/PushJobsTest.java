@@ -9,28 +9,24 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.RemoteMessage;
 import com.obrevan.android.JobTest;
 import com.obrevan.android.activities.MainActivity;
 import com.obrevan.android.fragments.ChatFragment;
 import com.obrevan.android.fragments.JobLandingFragment;
 import com.obrevan.android.fragments.NotificationFragment;
 import com.obrevan.android.fragments.orderflow.OrderLandingFragment;
-import com.obrevan.android.notification.MyFirebaseMessagingService;
 import com.obrevan.android.utils.StaticMethods;
+import com.obrevan.android.utils.WebServiceConstants;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.Map;
 
 import backend.Inbox;
 import backend.Notifications;
@@ -47,16 +43,6 @@ public class PushJobsTest extends JobTest {
     private List<Notification> shown() {
         NotificationManager m = (NotificationManager) app.activity.getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(m).getAllNotifications();
-    }
-
-    // FCM's part: the backend's last push reaches the app's messaging service while this install is subscribed to its topic.
-    private void deliverLastPush() {
-        List<Map<String, String>> sent = Notifications.pushesTo(app.backend, phone);
-        Bundle data = new Bundle();
-        sent.get(sent.size() - 1).forEach(data::putString);
-        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(data.getString("from").substring(8)));
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-        app.settle();
     }
 
     private String userId() {
@@ -94,6 +80,11 @@ public class PushJobsTest extends JobTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, tap);
         app.settle();
         assertTrue(app.topFragment() instanceof JobLandingFragment);
+        assertTrue(app.screen(), app.texts().containsAll(List.of("Repair", "En route", "Sam Okafor")));
+        // Tapped after the phone ended the app: a new process lacks what the launcher installed, and the tap starts MainActivity.
+        WebServiceConstants.webServicesModel = null;
+        app.start(tap);
+        assertTrue(app.screen(), app.topFragment() instanceof JobLandingFragment);
         assertTrue(app.screen(), app.texts().containsAll(List.of("Repair", "En route", "Sam Okafor")));
     }
 
