@@ -96,7 +96,11 @@ public class AppDriver {
 
     /** Opens one of the app's activities directly, as an intent from outside the launcher would. */
     public AppDriver start(Class<? extends Activity> cls) {
-        open(new Intent(RuntimeEnvironment.getApplication(), cls));
+        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public AppDriver start(Intent intent) {
+        open(intent);
         return settle();
     }
 
@@ -278,6 +282,9 @@ public class AppDriver {
         View v = find(target);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
+        }
+        if (v.getWidth() == 0 || v.getHeight() == 0) {   // nothing on screen for a finger to meet
+            throw new AssertionError("'" + target + "' has no size on screen (" + idName(v) + "):\n" + screen());
         }
         if (v.isEnabled()) {   // a finger's tap does nothing on a disabled view
             v.performClick();

@@ -40,7 +40,7 @@ import backend.Replacement;
 @Config(qualifiers = "w411dp-h891dp")
 public class GreenSkyJobsTest extends JobTest {
 
-    // From the merchant pro's final quote to the GreenSky application form, with the default plan.
+    // From the merchant pro's final quote to the GreenSky application form, for the plan chosen by its name.
     private void openApplication() {
         checkout(app);
         app.click("GreenSky®");
@@ -48,6 +48,7 @@ public class GreenSkyJobsTest extends JobTest {
         app.click("Detail");
         assertTrue(app.screen(), shows(app, "No interest if paid in full within 12 months"));
         app.click("OK");
+        app.click("Reduced Rate 84 Months");
         app.click("green_sky");
         app.click("Ok");
         assertEquals("UserInfoFragment", app.topFragment().getClass().getSimpleName());
@@ -119,7 +120,7 @@ public class GreenSkyJobsTest extends JobTest {
         app.click("next_btn");
         assertTrue(app.screen(), shows(app, "Please select the offer"));
         app.click("offeritem");
-        assertTrue(app.screen(), shows(app, "$850.00 a month"));
+        assertTrue(app.screen(), shows(app, "$169.28 a month"));   // the plan applied for, its offer first
         app.click("next_btn");
         assertEquals("OrderLandingFragment", app.topFragment().getClass().getSimpleName());
         assertTrue(app.screen(), shows(app, "Loan offer has been approved."));
@@ -199,11 +200,11 @@ public class GreenSkyJobsTest extends JobTest {
         app.type("email_address", "ann@example.com").type("tech_dob", "04/12/1985").click("next_btn");
         assertEquals("This field is required.", ((TextInputLayout) app.find("text_ssn_number")).getError().toString());
         assertEquals("UserInfoFragment", app.topFragment().getClass().getSimpleName());
-        fillForm("30000", "000123456");
+        fillForm("9000", "000123456");
         acceptTerms();
         assertEquals("Please enter a valid social security number.", ShadowToast.getTextOfLatestToast());
         app.back();
-        fillForm("30000", "123456789");
+        fillForm("9000", "123456789");
         acceptTerms();
         waitForDecision();
         assertTrue(app.screen(), shows(app, "GreenSky could not approve your application."));

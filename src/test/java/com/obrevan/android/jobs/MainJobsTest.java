@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -87,7 +88,18 @@ public class MainJobsTest extends JobTest {
     }
 
     @Test
-    public void m2FirstRunOnboardingAtHomeUsesTheDeviceLocation() {
+    public void m1TheLocationIconFillsTheZip() {
+        LocationManager lm = atHome();
+        onDashboard();
+        EditText zip = (EditText) app.find("edt_zip");
+        assertTrue(zip.getCompoundDrawables()[0].getBounds().width() > 0);
+        zip.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, zip.getPaddingLeft() + 1, zip.getHeight() / 2f, 0));
+        reachHome(lm);
+        assertEquals("78701", zip.getText().toString());
+    }
+
+    // The device allows and has a location, and its geocoder answers there
+    private LocationManager atHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -96,18 +108,28 @@ public class MainJobsTest extends JobTest {
         home.setLongitude(-97.7437);
         home.setPostalCode("78701");
         home.setAddressLine(0, "100 Congress Ave, Austin, TX 78701");
-        DeviceGeocoder.addresses = List.of(home);   // what the device geocoder answers there
-        signIn();
-        assertTrue(app.screen(), app.texts().contains("Do you need services?"));
-        app.click("Yes");
-        assertTrue(app.screen(), app.texts().contains("Are you at Home?"));
-        app.click("Yes");
+        DeviceGeocoder.addresses = List.of(home);
+        return lm;
+    }
+
+    private void reachHome(LocationManager lm) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.2711);
         fix.setLongitude(-97.7437);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
         app.settle();
+    }
+
+    @Test
+    public void m2FirstRunOnboardingAtHomeUsesTheDeviceLocation() {
+        LocationManager lm = atHome();
+        signIn();
+        assertTrue(app.screen(), app.texts().contains("Do you need services?"));
+        app.click("Yes");
+        assertTrue(app.screen(), app.texts().contains("Are you at Home?"));
+        app.click("Yes");
+        reachHome(lm);
         assertOn(MainActivity.class, ChooseTechnicianFromMapFragment.class);
     }
 

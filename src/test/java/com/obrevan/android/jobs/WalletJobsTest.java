@@ -1,6 +1,7 @@
 package com.obrevan.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,9 @@ public class WalletJobsTest extends JobTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = app.activity;
-        app.click(side).click("btn_one");
+        app.click(side);
+        assertFalse(app.find("btn_one").getRootView().findViewById(R.id.btn_three).isShown());   // camera or gallery, and Cancel
+        app.click("btn_one");
         Activity picker = app.activity;
         Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -205,10 +208,14 @@ public class WalletJobsTest extends JobTest {
         quotedOrder(app, phone, 101);
         checkout(app);
         app.click("Others");
+        // Each way shows only its own fields: none for cash, the check's photos, the others' name and details
+        assertFalse(app.screen(), shows(app, "Front of the check") || shows(app, "[Name: ]"));
         check(app, "check");
+        assertTrue(app.screen(), shows(app, "Front of the check") && !shows(app, "[Name: ]"));
         app.click("Proceed with check");
         assertTrue(app.screen(), shows(app, "Front Image Required"));
         check(app, "others");
+        assertTrue(app.screen(), shows(app, "[Name: ]") && !shows(app, "Front of the check"));
         app.click("Proceed");
         assertEquals("Field can't be left empty!", ((TextView) app.find("nameEdt")).getError().toString());
         app.type("nameEdt", "Hearth Credit Union").type("detailsEdt", "Home improvement loan").click("Proceed");
