@@ -44,6 +44,7 @@ public class AppDriver {
     public Activity activity;
     public final List<Intent> outside = new ArrayList<>();   // intents for other apps (share sheet, store page), in order
     private int toastsBefore;   // toasts shown before the last action; screen() names only newer ones
+    private final List<String> messages = new ArrayList<>();   // snackbar texts shown since the last action (a snackbar hides itself)
 
     private AppDriver(BackendServer backend) {
         this.backend = backend;
@@ -127,6 +128,7 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             busy |= follow();
             drawFrame();
+            noteMessages();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(40);
@@ -135,6 +137,14 @@ public class AppDriver {
             }
         }
         return this;
+    }
+
+    private void noteMessages() {
+        for (View v : shownViews()) {
+            if (v.getId() == com.google.android.material.R.id.snackbar_text && !messages.contains(((TextView) v).getText().toString())) {
+                messages.add(((TextView) v).getText().toString());
+            }
+        }
     }
 
     /** Draws the window as a frame would, so running view animations (a drawer opening or closing) move on. */
@@ -219,7 +229,7 @@ public class AppDriver {
         return top;
     }
 
-    /** Every visible text, in screen order, with EditTexts shown as [hint: text]. */
+    /** Every visible text, in screen order, with EditTexts shown as [hint: text], then the snackbar texts gone since the last action. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View v : shownViews()) {
@@ -230,6 +240,7 @@ public class AppDriver {
                 texts.add(((TextView) v).getText().toString().replace('\n', ' '));
             }
         }
+        messages.stream().filter(m -> !texts.contains(m.replace('\n', ' '))).forEach(m -> texts.add(m.replace('\n', ' ')));
         return texts;
     }
 
@@ -276,6 +287,7 @@ public class AppDriver {
     /** Clicks the view (or the nearest clickable parent, as a finger would) and settles. */
     public AppDriver click(String target) {
         toastsBefore = ShadowToast.shownToastCount();
+        messages.clear();
         if (clickLink(target)) {
             return settle();
         }
@@ -311,6 +323,7 @@ public class AppDriver {
     /** Replaces the text of a field, typing it key by key into an EditText. */
     public AppDriver type(String target, String text) {
         toastsBefore = ShadowToast.shownToastCount();
+        messages.clear();
         TextView field = (TextView) find(target);
         field.setText("");
         if (field instanceof EditText) {   // key by key, as a keyboard enters it (formatting watchers see each step)
@@ -326,6 +339,7 @@ public class AppDriver {
 
     public AppDriver back() {
         toastsBefore = ShadowToast.shownToastCount();
+        messages.clear();
         activity.onBackPressed();
         return settle();
     }
