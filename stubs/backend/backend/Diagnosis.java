@@ -299,7 +299,7 @@ public final class Diagnosis {
         for (int i = 0; i < packages.size(); i++) {
             JsonObject p = packages.get(i).getAsJsonObject(), plan = plan(b, offer(b, p.get("package_id").getAsInt())), visit = visit(plan, p.get("visit_id").getAsInt());
             boolean monthly = p.has("duration") && p.get("duration").getAsString().equals("monthly");
-            double share = i == 0 ? 1 : 1 - plan.get("multi_unit_discount").getAsDouble() / 100;
+            double share = share(plan, i);
             String id = Inbox.addAgreement(s, r.user.get("phone").getAsString(), b.get("technician_id").getAsInt(), plan.get("title").getAsString(),
                     visit.get("visits").getAsInt(), visit.get("monthly_amount").getAsDouble() * share, b.getAsJsonObject("diagnostic").get("system_type").getAsString(),
                     Double.parseDouble(b.getAsJsonObject("diagnostic").get("capacity_ac").getAsString()));
@@ -393,7 +393,7 @@ public final class Diagnosis {
             if (monthly && (visit.get("monthly_amount").getAsDouble() <= 0 || !p.has("card_id") || card(r, p.get("card_id").getAsString()) == null)) {
                 throw new IllegalArgumentException("Please select a card for the monthly payments.");
             }
-            double share = i == 0 ? 1 : 1 - offer.get("multi_unit_discount").getAsDouble() / 100;
+            double share = share(offer, i);
             double amount = (monthly ? visit.get("monthly_amount") : visit.get("annual_amount")).getAsDouble() * share;
             JsonObject row = row(offer.get("title").getAsString() + " (" + (i == 0 ? "current system" : "system " + (i + 1)) + ", "
                     + visit.get("visits_title").getAsString() + ")", monthly ? 0 : amount, null);
@@ -516,6 +516,11 @@ public final class Diagnosis {
             visit.addProperty("annual_amount_text", money(visit.get("annual_amount").getAsDouble()));
         }
         return p;
+    }
+
+    // The part of its price a plan costs for the system at this place: every system after the first has the multi-unit discount
+    private static double share(JsonObject offer, int system) {
+        return system == 0 ? 1 : 1 - offer.get("multi_unit_discount").getAsDouble() / 100;
     }
 
     private static JsonObject visit(JsonObject plan, int id) {

@@ -141,8 +141,11 @@ public class AppDriver {
 
     private void noteMessages() {
         for (View v : shownViews()) {
-            if (v.getId() == com.google.android.material.R.id.snackbar_text && !messages.contains(((TextView) v).getText().toString())) {
-                messages.add(((TextView) v).getText().toString());
+            if (v.getId() == com.google.android.material.R.id.snackbar_text) {
+                String text = ((TextView) v).getText().toString().replace('\n', ' ');
+                if (!messages.contains(text)) {
+                    messages.add(text);
+                }
             }
         }
     }
@@ -240,7 +243,7 @@ public class AppDriver {
                 texts.add(((TextView) v).getText().toString().replace('\n', ' '));
             }
         }
-        messages.stream().filter(m -> !texts.contains(m.replace('\n', ' '))).forEach(m -> texts.add(m.replace('\n', ' ')));
+        messages.stream().filter(m -> !texts.contains(m)).forEach(texts::add);
         return texts;
     }
 

@@ -54,9 +54,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         PreferencesManager.init(this);
         AppConstants.GEOJSON_URL = getString(R.string.geojson_base_url);
-        WebServicesModel kept = PreferencesManager.getObject(AppConstants.URL_MAP_KEY, WebServicesModel.class);
-        if (WebServiceConstants.webServicesModel == null && kept != null) {
-            WebServiceConstants.setWebServicesModelInstance(kept);
+        if (WebServiceConstants.webServicesModel == null) {
+            WebServicesModel kept = PreferencesManager.getObject(AppConstants.URL_MAP_KEY, WebServicesModel.class);
+            if (kept != null) WebServiceConstants.setWebServicesModelInstance(kept);
         }
         super.onCreate(savedInstanceState);
         context = this;

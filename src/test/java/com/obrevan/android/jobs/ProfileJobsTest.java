@@ -65,6 +65,16 @@ public class ProfileJobsTest extends JobTest {
         app.settle();
     }
 
+    // The place search answers this place, which the device geocodes to this city, state and zip.
+    private void choosePlace(Activity main, String city, String state, String zip, LatLng at, String street) {
+        Address found = new Address(Locale.US);
+        found.setLocality(city);
+        found.setAdminArea(state);
+        found.setPostalCode(zip);
+        DeviceGeocoder.addresses = List.of(found);
+        answer(main, Activity.RESULT_OK, new Intent().putExtra(Autocomplete.EXTRA_PLACE, Place.builder().setLatLng(at).setAddress(street).build()));
+    }
+
     private static byte[] get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
@@ -134,22 +144,14 @@ public class ProfileJobsTest extends JobTest {
         menu("profile_layout");
         // No saved address yet: the place search opens at once; the device geocodes the chosen place.
         app.click("manage_addr_btn");
-        Address found = new Address(Locale.US);
-        found.setLocality("Austin");
-        found.setAdminArea("TX");
-        found.setPostalCode("78701");
-        DeviceGeocoder.addresses = List.of(found);
-        answer(main, Activity.RESULT_OK, new Intent().putExtra(Autocomplete.EXTRA_PLACE,
-                Place.builder().setLatLng(new LatLng(30.2711, -97.7437)).setAddress("200 Congress Ave").build()));
+        choosePlace(main, "Austin", "TX", "78701", new LatLng(30.2711, -97.7437), "200 Congress Ave");
         assertTrue(app.screen(), app.texts().containsAll(List.of("[State: TX]", "[City: Austin]", "[Zip: 78701]")));
         app.type("edt_address2", "Apt 4").click("saveloc_btn");
         assertTrue(app.screen(), app.texts().containsAll(List.of("Manage Addresses", "200 Congress Ave,", "(Primary)", "Location added successfully.")));
 
         // A second address, then the first one edited and the second one removed
         app.click("btn_right");
-        found.setPostalCode("78702");
-        answer(main, Activity.RESULT_OK, new Intent().putExtra(Autocomplete.EXTRA_PLACE,
-                Place.builder().setLatLng(new LatLng(30.2638, -97.7166)).setAddress("1100 E 5th St").build()));
+        choosePlace(main, "Austin", "TX", "78702", new LatLng(30.2638, -97.7166), "1100 E 5th St");
         app.click("saveloc_btn");
         assertTrue(app.screen(), app.texts().containsAll(List.of("200 Congress Ave,", "(Primary)", "1100 E 5th St,")));
         app.click("user_address_editbtn");
@@ -241,13 +243,7 @@ public class ProfileJobsTest extends JobTest {
         Activity main = app.activity;
         menu("profile_layout");
         app.click("manage_addr_btn");
-        Address found = new Address(Locale.US);
-        found.setLocality("New York");
-        found.setAdminArea("NY");
-        found.setPostalCode("10001");
-        DeviceGeocoder.addresses = List.of(found);
-        answer(main, Activity.RESULT_OK, new Intent().putExtra(Autocomplete.EXTRA_PLACE,
-                Place.builder().setLatLng(new LatLng(40.7506, -73.9971)).setAddress("350 5th Ave").build()));
+        choosePlace(main, "New York", "NY", "10001", new LatLng(40.7506, -73.9971), "350 5th Ave");
         app.click("saveloc_btn");
         assertTrue(app.screen(), app.texts().contains("Sorry! We are not operating in this region for now , but we will be there soon."));
         app.click("Ok").back();
