@@ -126,7 +126,7 @@ public class AppDriver {
         while (quiet < 8 && System.currentTimeMillis() < end) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            busy |= follow();
+            busy |= follow() || callsInFlight();
             drawFrame();
             noteMessages();
             quiet = busy ? 0 : quiet + 1;
@@ -137,6 +137,11 @@ public class AppDriver {
             }
         }
         return this;
+    }
+
+    /** OkHttp names a call's thread after its URL until the answer is handed to the main looper. */
+    private static boolean callsInFlight() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
     }
 
     private void noteMessages() {
