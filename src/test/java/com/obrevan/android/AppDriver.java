@@ -292,8 +292,20 @@ public class AppDriver {
         throw new AssertionError("no view '" + target + "' on screen:\n" + screen());
     }
 
+    /**
+     * The next tap comes when the shown snackbar has gone, as a user reads it first. A snackbar asked for while another shows
+     * waits in the library's queue, which holds it only weakly: a garbage collection there drops it unseen.
+     */
+    private void messageGone() {
+        for (int i = 0; i < 40 && shownViews().stream().anyMatch(v -> v.getId() == com.google.android.material.R.id.snackbar_text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
+        }
+    }
+
     /** Clicks the view (or the nearest clickable parent, as a finger would) and settles. */
     public AppDriver click(String target) {
+        messageGone();
         toastsBefore = ShadowToast.shownToastCount();
         messages.clear();
         if (clickLink(target)) {
@@ -346,6 +358,7 @@ public class AppDriver {
     }
 
     public AppDriver back() {
+        messageGone();
         toastsBefore = ShadowToast.shownToastCount();
         messages.clear();
         activity.onBackPressed();
