@@ -144,13 +144,21 @@ public class AppDriver {
         return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
     }
 
-    private void noteMessages() {
+    /** The texts of the snackbars that show. */
+    private List<String> shownMessages() {
+        List<String> shown = new ArrayList<>();
         for (View v : shownViews()) {
             if (v.getId() == com.google.android.material.R.id.snackbar_text) {
-                String text = ((TextView) v).getText().toString().replace('\n', ' ');
-                if (!messages.contains(text)) {
-                    messages.add(text);
-                }
+                shown.add(((TextView) v).getText().toString().replace('\n', ' '));
+            }
+        }
+        return shown;
+    }
+
+    private void noteMessages() {
+        for (String text : shownMessages()) {
+            if (!messages.contains(text)) {
+                messages.add(text);
             }
         }
     }
@@ -297,7 +305,7 @@ public class AppDriver {
      * waits in the library's queue, which holds it only weakly: a garbage collection there drops it unseen.
      */
     private void messageGone() {
-        for (int i = 0; i < 40 && shownViews().stream().anyMatch(v -> v.getId() == com.google.android.material.R.id.snackbar_text); i++) {
+        for (int i = 0; i < 40 && !shownMessages().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             drawFrame();
         }
