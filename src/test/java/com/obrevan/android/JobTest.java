@@ -27,10 +27,16 @@ public abstract class JobTest {
     protected AppDriver app;
     protected String phone;
 
-    // A fresh app process has no click recorded yet; Robolectric keeps the app's statics between tests but restarts the clock.
+    // A fresh app process has no click recorded yet and no snackbar showing or queued; Robolectric keeps the statics of the
+    // app and its libraries between tests but restarts the clock.
     @Before
-    public void freshClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = MultipleClicksHandling.class.getDeclaredField("instance");
+    public void freshProcess() throws ReflectiveOperationException {
+        forget(MultipleClicksHandling.class, "instance");
+        forget(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
+    }
+
+    private static void forget(Class<?> owner, String singleton) throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = owner.getDeclaredField(singleton);
         instance.setAccessible(true);
         instance.set(null, null);
     }
