@@ -61,7 +61,7 @@ public class BookServiceFragment extends BaseFragment {
         BookingFlowModel flow = AppStore.getInstance().getBookingFlowModel();
         serviceTitle.setText(flow.getServices().title);
         if (flow.getTechnician() != null)
-            technicianName.setText("Your fyxify PRO: " + StaticMethods.capitalizeFirstChar(flow.getTechnician().first_name));
+            technicianName.setText("Your PRO: " + StaticMethods.capitalizeFirstChar(flow.getTechnician().first_name));
         if (flow.getSelAddress() != null)
             serviceAddress.setText(flow.getSelAddress().getAddressLine(0));
         setConditions(flow.getService_conditions());

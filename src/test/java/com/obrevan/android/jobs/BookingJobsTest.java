@@ -106,7 +106,7 @@ public class BookingJobsTest extends JobTest {
         app.click("viewProfileBtn").click("goto_booking_btn").click("Heating").click("ok_btn");
         assertTrue(app.screen(), app.texts().contains("Not Enough Heat"));
         app.click("heat_checkbox_imageview").click("submitbtn");
-        assertTrue(app.screen(), app.texts().contains("Your fyxify PRO: " + first));
+        assertTrue(app.screen(), app.texts().contains("Your PRO: " + first));
         assertTrue(app.screen(), app.texts().contains("Has the air filter been changed in the last three months?"));
         app.click("heat_checkbox_imageview").click("continue_btn");
         assertTrue(app.screen(), app.topFragment() instanceof CompleteBookingFragment);

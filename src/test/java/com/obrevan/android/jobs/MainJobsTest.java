@@ -211,7 +211,7 @@ public class MainJobsTest extends JobTest {
             assertOn(MainActivity.class, (Class<?>) e[1]);
         }
         openMenu("Store");
-        assertTrue(app.screen(), app.texts().contains("The fyxify store is coming soon!"));
+        assertTrue(app.screen(), app.texts().stream().anyMatch(s -> s.endsWith(" store is coming soon!")));
         app.click("OK");
         openMenu("Share");
         Intent share = app.outside.get(app.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);

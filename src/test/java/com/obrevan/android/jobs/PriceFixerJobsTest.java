@@ -107,7 +107,7 @@ public class PriceFixerJobsTest extends JobTest {
         app.click("btn_next").click("btn_next1").click("next_btn").click("btn_next");
         assertTrue(app.screen(), app.topFragment() instanceof NewWalletFragment);
         app.click("Others");
-        assertTrue(app.screen(), app.texts().contains("Please pay the amount $12,750 in cash to the fyxify PRO to proceed further"));
+        assertTrue(app.screen(), app.texts().stream().anyMatch(s -> s.startsWith("Please pay the amount $12,750 in cash to the ") && s.endsWith(" PRO to proceed further")));
         app.click("btn_proceed").click("Yes");
         assertTrue(app.screen(), app.topFragment() instanceof JobLandingFragment);
         assertTrue(app.screen(), app.texts().contains("Your new system installation has been scheduled."));

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.obrevan.android.DeviceGeocoder;
 import com.obrevan.android.JobTest;
 import com.obrevan.android.utils.AppStore;
@@ -187,7 +188,8 @@ public class ProfileJobsTest extends JobTest {
         onDashboard();
         Notifications.tagAcknowledged(app.backend, phone, 101);
         menu("Contact Us");
-        assertTrue(app.screen(), app.texts().containsAll(List.of("[First Name: Ann Lee]", "fyxify")));
+        assertTrue(app.screen(), app.texts().contains("[First Name: Ann Lee]"));
+        assertEquals(app.screen(), 0, ((MaterialSpinner) app.find("cont_spinner")).getSelectedIndex());
         // The message goes to a linked contractor picked from the list.
         app.click("cont_spinner");
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
