@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import backend.Orders;
 
@@ -84,6 +86,12 @@ public class WalletJobsTest extends JobTest {
         app.click("mdtp_ok");
         ((RadialPickerLayout) app.find("mdtp_time_picker")).setTime(new Timepoint(hour, 0));
         app.click("mdtp_ok");
+    }
+
+    // A time zone where it is now between 20:00 and 21:00.
+    static TimeZone evening() {
+        int hour = (int) (System.currentTimeMillis() / 3_600_000 % 24);
+        return new SimpleTimeZone((20 - hour) * 3_600_000, "Evening");
     }
 
     // Picks a photo from the gallery for a check side: the app's ImagePicker screen asks the gallery, which answers a file.
@@ -219,7 +227,15 @@ public class WalletJobsTest extends JobTest {
         app.click("Proceed");
         assertEquals("Field can't be left empty!", ((TextView) app.find("nameEdt")).getError().toString());
         app.type("nameEdt", "Hearth Credit Union").type("detailsEdt", "Home improvement loan").click("Proceed");
-        consentAndPick(app, 0, 0);
+        // Today's earliest time is picked where the day is already past the last time offered (17:00), so the app's
+        // own check against now refuses it at any hour of the run.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(evening());
+        try {
+            consentAndPick(app, 0, 0);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertTrue(app.screen(), shows(app, "You cannot select previous date or time"));
     }
 }
