@@ -12,7 +12,7 @@ public class Jetify {
         for (int i = 0; i + 1 < args.length; i += 2) {
             File out = new File(args[i + 1]);
             out.getParentFile().mkdirs();
-            processor.transform2(Set.of(new FileMapping(new File(args[i]), out)), false, true);
+            processor.transform2(Set.of(new FileMapping(new File(args[i]), out)), true, true);
         }
     }
 }
