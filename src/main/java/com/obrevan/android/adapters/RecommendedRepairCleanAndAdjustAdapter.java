@@ -47,10 +47,10 @@ public class RecommendedRepairCleanAndAdjustAdapter extends RecyclerView.Adapter
     if (booking_list.get(0).option.equalsIgnoreCase("Maintenance Bundle") && booking_list.get(0).is_checked) {
         if (position > 0) {
             holder.txt_tru.setText("Included");
-            // Disabled here, and it is enabled again only in the non-bundle branch, so recycled
-            // rows lose it once the bundle is unticked.
+            // Disabled here, and it is enabled again for row 0 and in the non-bundle branch.
             holder.checked_item.setEnabled(false);
         } else {
+            holder.checked_item.setEnabled(true);
             if (bookingModel != null && bookingModel.bundle_charges != null) {
                 // A bundle_charges value that is not a number throws from here.
                 double bundleCharges = Double.parseDouble(bookingModel.bundle_charges);
