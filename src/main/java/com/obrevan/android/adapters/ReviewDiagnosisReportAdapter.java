@@ -64,7 +64,7 @@ public class ReviewDiagnosisReportAdapter extends RecyclerView.Adapter<ReviewDia
                 holder.tvFee.setText(Html.fromHtml("<u>$" + StaticMethods.getFormattedValue(diagnosticOptionItems.get(position).total_cost) + "</u>"));
             } else if(diagnosticOptionItems.get(position).subItem_Type != null && diagnosticOptionItems.get(position).subItem_Type.equals("BUNDLESELECTION")){
                 holder.tvFee.setText(Html.fromHtml("<u>Included</u>"));
-            } else if(diagnosticOptionItems.get(position).option.contains("Maintenance Bundle")){
+            } else if(diagnosticOptionItems.get(position).option != null && diagnosticOptionItems.get(position).option.contains("Maintenance Bundle")){
                 holder.tvFee.setText(Html.fromHtml("<u>$" + StaticMethods.getFormattedValue(diagnosticOptionItems.get(position).service_fee) + "</u>"));
             }
             else if (diagnosticOptionItems.get(position).booking_action_title != null && (diagnosticOptionItems.get(position).booking_action_title.contains("Clean") || diagnosticOptionItems.get(position).booking_action_title.contains("Adjust"))) {
