@@ -77,9 +77,9 @@ public class ServiceAgreementListingAdapter extends RecyclerView.Adapter<SystemA
         }
 
 
-        // Pending agreements hide the tonnage, type and unit sections; the gas furnace section is
-        // left as the recycled view had it.
+        // Pending agreements hide the tonnage, type, unit and gas furnace sections.
         if (item.status.equalsIgnoreCase("Pending")) {
+            holder.gas_furnace_layout.setVisibility(View.GONE);
             holder.txt_tonnage.setVisibility(View.GONE);
             holder.txt_type.setVisibility(View.GONE);
             holder.txt_tonnage_title.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class ServiceAgreementListingAdapter extends RecyclerView.Adapter<SystemA
             holder.txt_type.setText(!StaticMethods.isEmptyOrNull(item.system_type) ? (item.system_type + " System") : "-");
             // Split systems may show both indoor and outdoor units, Package systems only outdoor,
             // and any other type neither.
-            if (item.system_type.equalsIgnoreCase("Split")) {
+            if ("Split".equalsIgnoreCase(item.system_type)) {
                 if (item.indoor != null) {
                     holder.indoor_layout.setVisibility(View.VISIBLE);
                     holder.txt_indoor_unit_title.setText(!StaticMethods.isEmptyOrNull(item.indoor.unit) ? item.indoor.unit : "-");
@@ -120,7 +120,7 @@ public class ServiceAgreementListingAdapter extends RecyclerView.Adapter<SystemA
                 } else {
                     holder.outdoor_layout.setVisibility(View.GONE);
                 }
-            } else if (item.system_type.equalsIgnoreCase("Package")) {
+            } else if ("Package".equalsIgnoreCase(item.system_type)) {
                 holder.indoor_layout.setVisibility(View.GONE);
                 if (item.outdoor != null) {
                     holder.outdoor_layout.setVisibility(View.VISIBLE);
