@@ -57,7 +57,10 @@ public class SystemInfoDialogAdapter extends RecyclerView.Adapter<SystemInfoDial
         }
 
         // Fills up to three description lines from labels; null or missing entries leave the
-        // view's old text, which a recycled holder may carry over.
+        // line empty.
+        holder.txt_dec1.setText("");
+        holder.txt_dec2.setText("");
+        holder.txt_dec3.setText("");
         if (trueLowerCostArrayList.get(position).labels != null && trueLowerCostArrayList.get(position).labels.size() > 0) {
             if (trueLowerCostArrayList.get(position).labels.get(0) != null) {
                 holder.txt_dec1.setText(trueLowerCostArrayList.get(position).labels.get(0));
