@@ -66,8 +66,8 @@ public class SystemsAdapter extends RecyclerView.Adapter<SystemsAdapter.SystemsV
         holder.remove_btn.setVisibility(item.is_custom ? View.VISIBLE : View.GONE);
         holder.price.setText(item.price);
 
-        // Constraints are changed only for custom items and never restored, so a recycled holder
-        // showing a stock item keeps the custom layout.
+        // Constraints are changed for custom items; stock items get the holder's inflated layout
+        // back.
         if (item.is_custom) {
             ConstraintSet layoutConstraintSet3 = new ConstraintSet();
             layoutConstraintSet3.clone(holder.parent_id);
@@ -118,6 +118,10 @@ public class SystemsAdapter extends RecyclerView.Adapter<SystemsAdapter.SystemsV
                     ConstraintSet.START
             );
             layoutConstraintSet.applyTo(holder.title_cnt);
+        } else {
+            holder.defaultParentSet.applyTo(holder.parent_id);
+            holder.defaultTitleSet.applyTo(holder.title_cnt);
+            holder.remove_btn.setVisibility(View.GONE);
         }
 
         holder.net_pricing_btn.setOnClickListener(view -> {
@@ -173,6 +177,8 @@ public class SystemsAdapter extends RecyclerView.Adapter<SystemsAdapter.SystemsV
         public Button energy_savings_btn;
         public Button net_pricing_btn;
         public ImageView remove_btn;
+        private final ConstraintSet defaultParentSet = new ConstraintSet();
+        private final ConstraintSet defaultTitleSet = new ConstraintSet();
 
         public SystemsViewHolder(View v) {
             super(v);
@@ -191,6 +197,8 @@ public class SystemsAdapter extends RecyclerView.Adapter<SystemsAdapter.SystemsV
             remove_btn = v.findViewById(R.id.remove_btn);
             constraintLayout6 = v.findViewById(R.id.constraintLayout6);
             title_cnt = v.findViewById(R.id.title_cnt);
+            defaultParentSet.clone(parent_id);
+            defaultTitleSet.clone(title_cnt);
         }
     }
 }
