@@ -311,7 +311,7 @@ public abstract class FragmentHandlingActivity extends BaseActivity {
                     ft.setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out, R.anim.push_left_in, R.anim.push_left_out);
                 ft.replace(getFrameLayoutId(), fragment);
                 ft.addToBackStack(fragment.getClass().getName());
-                ft.commit();
+                ft.commitAllowingStateLoss();
                 addFragmentNameInCrashlytics(fragment.getClass().getName());
             }, 300);
         } else {
@@ -368,7 +368,7 @@ public abstract class FragmentHandlingActivity extends BaseActivity {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
             ft.replace(getFrameLayoutId(), fragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }, delay);
 
     }
