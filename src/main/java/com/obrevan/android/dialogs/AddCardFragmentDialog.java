@@ -194,7 +194,7 @@ public class AddCardFragmentDialog extends Dialog {
         } else if (cvcNumber.getText().toString().isEmpty()) {
             makeSnackbar("CVC Number Field can't be left empty!");
             return false;
-        } else if (cvcNumber.getText().toString().length() != 3) {
+        } else if (cvcNumber.getText().toString().length() < 3 || cvcNumber.getText().toString().length() > 4) {
             makeSnackbar("Invalid CVC Number");
             return false;
         } else if (zipCode.getText().toString().isEmpty()) {
@@ -233,12 +233,13 @@ public class AddCardFragmentDialog extends Dialog {
                         break;
                     case loading:
                         progressBar.setVisibility(View.VISIBLE);
-                        continue_btn.setEnabled(true);
+                        continue_btn.setEnabled(false);
                         break;
                     case connection_error:
-                        // The button stays disabled after a connection error, unlike the other
+                        // The button is re-enabled after a connection error, like the other
                         // failure paths.
                         progressBar.setVisibility(View.INVISIBLE);
+                        continue_btn.setEnabled(true);
                         makeSnackbar("Please check your internet connection.");
                         break;
                     default:
