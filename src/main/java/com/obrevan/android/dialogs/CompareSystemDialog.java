@@ -125,6 +125,8 @@ public class CompareSystemDialog extends Dialog {
                 return checkTouchCount();
             }
         }
+        handler.removeCallbacks(runnable);
+        resetTouchCounter();
         return super.dispatchTouchEvent(event);
     }
 
