@@ -312,6 +312,7 @@ public class ServiceAgreementCardSelection extends Dialog {
     }
 
     private void setDefaultCardInModel() {
+        selectedCardItem = null;
         if(cards.size()==0){
             txtNote.setVisibility(View.GONE);
             payBtn.setVisibility(View.GONE);
