@@ -45,7 +45,7 @@ public class VideoDialog extends BaseDialogFragment {
     private int originalVolume , videoVolume;
     boolean isOrignalVolumeSet;
     /**
-     * Arguments go straight into fields, not a Bundle, so they do not survive the fragment being
+     * Arguments go into fields and are also kept in a Bundle, so they survive the fragment being
      * recreated. A seek value of zero or less falls back to 5 seconds.
      */
     public static VideoDialog getInstance(boolean showControls , boolean skipOption , int timer , int seek , String companyName , String logoPath,  String videoPath , Activity context){
@@ -58,6 +58,15 @@ public class VideoDialog extends BaseDialogFragment {
         frag.logoPath = logoPath;
         frag.videoPath = videoPath;
         frag.context = context;
+        Bundle args = new Bundle();
+        args.putBoolean("showControls", showControls);
+        args.putBoolean("skipOption", skipOption);
+        args.putInt("timer", timer);
+        args.putInt("seekValue", frag.seekValue);
+        args.putString("companyName", companyName);
+        args.putString("logoPath", logoPath);
+        args.putString("videoPath", videoPath);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -70,6 +79,18 @@ public class VideoDialog extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialog_);
+        Bundle args = getArguments();
+        if (args != null) {
+            showControls = args.getBoolean("showControls");
+            skipOption = args.getBoolean("skipOption");
+            timer = args.getInt("timer");
+            seekValue = args.getInt("seekValue", 5);
+            companyName = args.getString("companyName");
+            logoPath = args.getString("logoPath");
+            videoPath = args.getString("videoPath");
+        }
+        if (context == null)
+            context = getActivity();
     }
 
     @Override
@@ -80,10 +101,11 @@ public class VideoDialog extends BaseDialogFragment {
         mAudioManager = (AudioManager)context.getSystemService(Activity.AUDIO_SERVICE);
         originalVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         isOrignalVolumeSet = true;
-        // Volume is only raised, never lowered: a stream at 30 goes to 50, a stream at 80 stays at
-        // 80.
-        if(originalVolume<=50){
-            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 50, 0);
+        // Volume is only raised, never lowered: a stream below 50% of its maximum goes to 50%, a
+        // stream above stays where it is.
+        int halfVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 50 / 100;
+        if(originalVolume<=halfVolume){
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, halfVolume, 0);
         }
     }
 
@@ -113,9 +135,9 @@ public class VideoDialog extends BaseDialogFragment {
 
             @Override
             public void onExoPlayerError(String errorMessage) {
-                // Only sets the flag; the controls and close button stay hidden until
-                // setPlayerViewFunctionality runs.
+                // Shows the controls and close button so the dialog can be left.
                 showControls = true;
+                setPlayerViewFunctionality(true);
             }
 
             @Override
