@@ -129,10 +129,10 @@ public class AdditionalItemsFragment extends BaseFragment implements AnyObjectRe
      */
     private double setTotal() {
         double total = 0.0;
-        for (int i = 0; i < req_additionalItems.size(); i++) {
+        for (int i = 0; req_additionalItems != null && i < req_additionalItems.size(); i++) {
             total += req_additionalItems.get(i).price;
         }
-        for (int i = 0; i < rec_additionalItems.size(); i++) {
+        for (int i = 0; rec_additionalItems != null && i < rec_additionalItems.size(); i++) {
             if(rec_additionalItems.get(i).is_checked)
                 total += rec_additionalItems.get(i).price;
         }
@@ -163,7 +163,7 @@ public class AdditionalItemsFragment extends BaseFragment implements AnyObjectRe
     @Override
     public void onPause() {
         super.onPause();
-        if (bookingModel != null) {
+        if (bookingModel != null && rec_additionalItems != null) {
             // Merges the checked states back into the booking and stores it, so the next inits
             // picks them up.
             bookingModel.additional_items = DiagnosticFlowVerification.Update_Additional_Items(bookingModel.additional_items, rec_additionalItems);
