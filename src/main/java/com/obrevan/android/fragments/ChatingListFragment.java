@@ -166,6 +166,8 @@ public class ChatingListFragment extends BaseFragment implements AnyObjectReturn
 
 				default:
 					requestUnderWay = false;
+					if (isloading)
+						Page--;
 					loadMoreProgress.setVisibility(View.GONE);
 					hideLoader();
 					swipeRefreshLayout.setRefreshing(false);
