@@ -254,6 +254,9 @@ public class ChooseTechnicianFromListFragment extends BaseFragment {
                     state = false;
                 } else if (!editable.toString().trim().isEmpty() && clearSearch.getVisibility() != View.VISIBLE) {
                     clearSearch.setVisibility(View.VISIBLE);
+                    filterText = editable.toString();
+                    handler.removeCallbacks(runnable);
+                    handler.postDelayed(runnable, 500);
                 } else if (!skipFilter) {
                     filterText = editable.toString();
                     // Debounce: every keystroke cancels the pending search, so a search runs only
