@@ -136,19 +136,19 @@ public class ChooseTechnicianFromMapFragment extends BaseFragment implements OnM
     /**
      * On first creation the map is requested asynchronously and the adapter is built. When the
      * view is recreated after returning from the back stack, savedState (filled in onDestroyView)
-     * restores the technician list from JSON. The existing adapter is then reattached without
-     * creating a new map request.
+     * restores the technician list from JSON. The existing adapter is then reattached, and the
+     * recreated map is requested again.
      */
     @Override
     protected void activityCreated(Bundle savedInstanceState) {
 
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map_tech);
+
+        if (supportMapFragment != null) {
+            supportMapFragment.getMapAsync(this);
+        }
+
         if (savedState == null) {
-            SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map_tech);
-
-            if (supportMapFragment != null) {
-                supportMapFragment.getMapAsync(this);
-            }
-
             setList();
 
         } else {
@@ -445,9 +445,10 @@ public class ChooseTechnicianFromMapFragment extends BaseFragment implements OnM
                         // The adapter is rebuilt before the markers are placed. The carousel and
                         // the markers are both driven by obtainedLocations.
                         setList();
-                        // This depends on onMapReady having set mMap already, because
-                        // placeObtainedLocations calls mMap.clear() unconditionally.
-                        placeObtainedLocations(obtainedLocations);
+                        // placeObtainedLocations calls mMap.clear() unconditionally, so until
+                        // onMapReady has set mMap the markers are placed from there instead.
+                        if (mMap != null)
+                            placeObtainedLocations(obtainedLocations);
                     }
                     break;
 
@@ -535,6 +536,8 @@ public class ChooseTechnicianFromMapFragment extends BaseFragment implements OnM
         mMap = map;
         mMap.getUiSettings().setMapToolbarEnabled(false);
         placeCurrentLocMarkerOnMap();
+        if (obtainedLocations != null && obtainedLocations.size() > 0)
+            placeObtainedLocations(obtainedLocations);
     }
 
 
