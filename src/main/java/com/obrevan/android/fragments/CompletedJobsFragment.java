@@ -95,6 +95,7 @@ public class CompletedJobsFragment extends BaseFragment implements AnyObjectRetu
             // The list is cleared before the fresh fetch; the spinner is stopped at once rather
             // than when the response arrives.
             mList.clear();
+            completedJobsAdapter.notifyDataSetChanged();
             getWorkStatuses(true, false);
             swipeRefreshLayout.setRefreshing(false);
         });
@@ -174,23 +175,26 @@ public class CompletedJobsFragment extends BaseFragment implements AnyObjectRetu
                         completedjobsList.setVisibility(View.VISIBLE);
                         noText_tv.setVisibility(View.GONE);
 
-                        // Each response replaces the list contents rather than adding to them, so
-                        // an appended page shows alone.
-                        mList.clear();
+                        // A fresh load replaces the list contents; an appended page is added
+                        // after them.
+                        if (Fresh)
+                            mList.clear();
                         mList.addAll(bookingList);
 
                     }
                     completedJobsAdapter.notifyDataSetChanged();
                     break;
-                // A connection error leaves the small progress bar and refresh spinner as they
-                // were.
+                // A failed load-more gives its page back, so the next scroll asks for it again.
                 case connection_error:
                     requestUnderWay = false;
+                    loadMoreProgress.setVisibility(View.GONE);
+                    if (append) Page--;
                     hideLoader();
                     this.makeSnackbar("Please check your internet connection.");
                     break;
                 default:
                     requestUnderWay = false;
+                    if (append) Page--;
                     loadMoreProgress.setVisibility(View.GONE);
                     hideLoader();
                     swipeRefreshLayout.setRefreshing(false);
