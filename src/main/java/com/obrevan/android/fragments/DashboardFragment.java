@@ -964,8 +964,9 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
                         }
                     }
                     break;
-                // The loader is not hidden on a connection error here, unlike the other calls.
+                // The loader is hidden on a connection error here, like the other calls.
                 case connection_error:
+                    hideLoader();
                     makeSnackbar("Please check your internet connection.");
                     break;
                 default:
@@ -1077,6 +1078,13 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
                     List<Address> listAddresses = new Geocoder(getActivity(), Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                     selAddress = listAddresses.get(0);
                     String address = listAddresses.get(0).getPostalCode();
+                    // A fix can resolve to an address with no postal code; the zip field and the
+                    // shared current address then stay unchanged, but selAddress is still
+                    // replaced.
+                    if (address != null) {
+                        AppStore.getInstance().getCurrentAddress().setValue(selAddress);
+                        edtZip.setText(address);
+                    }
                     // isGettingAddress is set only by atHome() when no address was known yet;
                     // replaying atHome() here finishes the "at home" or "not at home" choice now
                     // that selAddress is filled.
@@ -1086,13 +1094,6 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
                     // Cleared after the replay so later location updates fill the zip field
                     // without re-entering the onboarding flow.
                     isGettingAddress = false;
-                    // A fix can resolve to an address with no postal code; the zip field and the
-                    // shared current address then stay unchanged, but selAddress is still
-                    // replaced.
-                    if (address != null) {
-                        AppStore.getInstance().getCurrentAddress().setValue(selAddress);
-                        edtZip.setText(address);
-                    }
                     if (progressBar != null)
                         progressBar.setVisibility(View.GONE);
                 } catch (IOException e) {
