@@ -68,12 +68,20 @@ public class DiagnosisSummaryFragment extends BaseFragment {
     public static DiagnosisSummaryFragment getInstance(BookingModel selectedBooking) {
         DiagnosisSummaryFragment fragment = new DiagnosisSummaryFragment();
         fragment.selectedBooking = selectedBooking;
+        fragment.setArguments(bookingArgs(selectedBooking));
         return fragment;
+    }
+
+    private static Bundle bookingArgs(BookingModel booking) {
+        Bundle args = new Bundle();
+        args.putString("selected_booking", new Gson().toJson(booking));
+        return args;
     }
 
     public static DiagnosisSummaryFragment getInstance(BookingModel selectedBooking, boolean hideButtons) {
         DiagnosisSummaryFragment fragment = new DiagnosisSummaryFragment();
         fragment.selectedBooking = selectedBooking;
+        fragment.setArguments(bookingArgs(selectedBooking));
         if (hideButtons)
             fragment.hideButtons = true;
         else
@@ -108,6 +116,9 @@ public class DiagnosisSummaryFragment extends BaseFragment {
 
     @Override
     public void inits() {
+        if (selectedBooking == null && getArguments() != null) {
+            selectedBooking = new Gson().fromJson(getArguments().getString("selected_booking"), BookingModel.class);
+        }
 
         if (diagnosisSummaryModel != null) {
             footer.setVisibility(View.VISIBLE);
@@ -381,7 +392,7 @@ public class DiagnosisSummaryFragment extends BaseFragment {
                         bundle_diagnosticOptionItems.is_checked = true;
                         bundle_diagnosticOptionItems.isHeaderType = false;
                         if (selectedBooking.bundle_charges != null) {
-                            bundle_diagnosticOptionItems.service_fee = (int) Float.parseFloat(selectedBooking.bundle_charges);
+                            bundle_diagnosticOptionItems.service_fee = Double.parseDouble(selectedBooking.bundle_charges);
                         } else {
                             bundle_diagnosticOptionItems.service_fee = 99;
                         }
