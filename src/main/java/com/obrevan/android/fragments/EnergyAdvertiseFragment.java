@@ -112,9 +112,15 @@ public class EnergyAdvertiseFragment extends BaseFragment {
         });
 
     }private void navigateToChat() {
-        // Integer.parseInt throws NumberFormatException when the id is null, empty or not numeric,
-        // so a non-numeric id crashes here instead of skipping the chat.
-        Integer bookIds = selectedBooking != null ? Integer.parseInt(selectedBooking.id) : null;
+        // A null, empty or non-numeric id leaves bookIds null, so the chat is skipped.
+        Integer bookIds = null;
+        if (selectedBooking != null) {
+            try {
+                bookIds = Integer.parseInt(selectedBooking.id);
+            } catch (NumberFormatException e) {
+                bookIds = null;
+            }
+        }
         if (bookIds != null) {
             TreeMap<String, String> map = new TreeMap<>();
             map.put("booking_id", String.valueOf(bookIds));
