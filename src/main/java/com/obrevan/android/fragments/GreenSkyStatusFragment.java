@@ -229,6 +229,10 @@ public class GreenSkyStatusFragment extends BaseFragment {
                         // A body whose status is null would throw here.
                         if (response.status.toLowerCase().equals("authorized")) {
                             get_greensky_offer();
+                        } else if (response.status.toLowerCase().equals("pending")) {
+                            timer = 30 * 1000;
+                            textViewCountdown.setVisibility(View.VISIBLE);
+                            setHandler();
                         }
                     }
                     break;
