@@ -135,7 +135,6 @@ public class GreenSkyTermsConditionFragment extends BaseFragment {
                 }else{
                     getFragmentActivity().replaceFragmentWithBackstack(WebViewFragment.
                             newInstance(AppFlowConstants.ELECTRONIC_RECORDS), 200);
-                    getFragmentActivity().replaceFragmentWithBackstack(new WebViewFragment(), 200);
                 }
             }
         });
