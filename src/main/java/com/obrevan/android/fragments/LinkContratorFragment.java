@@ -166,7 +166,7 @@ public class LinkContratorFragment extends BaseFragment {
 
                                 // Once the last link is removed, the user is reloaded and getUser
                                 // closes this screen.
-                                if (users.size() == 0) {
+                                if (users != null && users.size() == 0) {
                                     getUser();
                                 }
                                 break;
