@@ -135,11 +135,10 @@ public class MoreFragment extends BaseFragment {
      */
     private void getUserProfile() {
         String user_id = "";
-        // getTechnician() is not null-checked here, so a missing technician on the chosen model
-        // throws.
-        if (selectedOrder != null && selectedOrder.getTechnician().user_id != null) {
+        // A missing technician on the chosen model leaves user_id empty.
+        if (selectedOrder != null && selectedOrder.getTechnician() != null && selectedOrder.getTechnician().user_id != null) {
             user_id = selectedOrder.getTechnician().user_id;
-        } else if (bookingModel != null && bookingModel.getTechnician().user_id != null) {
+        } else if (bookingModel != null && bookingModel.getTechnician() != null && bookingModel.getTechnician().user_id != null) {
             user_id = bookingModel.getTechnician().user_id;
         }
         if (user_id != null) {
