@@ -170,6 +170,9 @@ public class NotificationFragment extends BaseFragment implements NotificationIt
                         hideLoader();
                         break;
                     case connection_error:
+                        requestUnderWay = false;
+                        loadMoreProgress.setVisibility(View.GONE);
+                        if (isLoadMore) Page = Page - 1;
                         hideLoader();
                         makeSnackbar("Please check your internet connection.");
                         break;
