@@ -217,6 +217,10 @@ public class OrderWalletFragment extends BaseFragment {
                             AppStore.getInstance().getBookingFlowModel().setCard(null);
                         }
 
+                        if (selectedCardItem != null && selectedCardItem.id == mList.get(position).id) {
+                            selectedCardItem = null;
+                        }
+
                         DialogHelper.ShowSweetAlertDialogue(getActivity(), "Message", "Card deleted successfully.", "OK");
                         getCreditCards();
 
@@ -258,7 +262,7 @@ public class OrderWalletFragment extends BaseFragment {
 
     /**
      * Sends selectedCardItem to the server as the default card. The save button stays disabled
-     * from the tap until a reply arrives, though a connection error leaves it disabled.
+     * from the tap until a reply arrives.
      */
     private void setDefaultCard() {
 
@@ -290,6 +294,7 @@ public class OrderWalletFragment extends BaseFragment {
                     break;
 
                 case connection_error:
+                    saveBtn.setEnabled(true);
                     hideLoader();
                     makeSnackbar("Please check your internet connection.");
                     break;
