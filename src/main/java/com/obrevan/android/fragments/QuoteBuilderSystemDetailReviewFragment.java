@@ -73,6 +73,9 @@ public class QuoteBuilderSystemDetailReviewFragment extends BaseFragment {
 
     @Override
     public void inits() {
+        if (quoteUpdate == null) {
+            return;
+        }
         ArrayList<QuoteSystemDetails> items = new ArrayList<>();
         for (int i = 0; i < quoteUpdate.getItems().size(); i++) {
             ItemModel model = (ItemModel) quoteUpdate.getItems().get(i);
