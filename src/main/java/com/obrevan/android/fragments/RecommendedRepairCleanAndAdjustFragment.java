@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class RecommendedRepairCleanAndAdjustFragment extends BaseFragment implements AnyObjectReturnCallBack {
     BookingModel bookingModel;
     RecommendedRepairCleanAndAdjustAdapter recommendedRepairCleanAndAdjustAdapter;
-    ArrayList<BookingModel.DiagnosticOptionItems> recommended_clean_adjust_list;
+    ArrayList<BookingModel.DiagnosticOptionItems> recommended_clean_adjust_list = new ArrayList<>();
     ArrayList<BookingModel.DiagnosticOptionItems> repair_rebuild_replace_List;
     @BindView(R.id.btn_back)
     Button btnBack;
@@ -95,7 +95,7 @@ public class RecommendedRepairCleanAndAdjustFragment extends BaseFragment implem
 
     /**
      * Builds the list and sets the total. If there are no recommended options,
-     * recommended_clean_adjust_list stays null and the total and adapter steps will fail on it.
+     * recommended_clean_adjust_list stays empty, so the total is zero and the list shows no rows.
      */
     private void setData() {
         if (!(this.bookingModel == null || this.bookingModel.diagnostic_options_recommended == null || this.bookingModel.diagnostic_options_recommended.size() == 0)) {
@@ -131,9 +131,9 @@ public class RecommendedRepairCleanAndAdjustFragment extends BaseFragment implem
             if (this.bookingModel == null || this.bookingModel.bundle_charges == null) {
                 diagnosticOptionItems.service_fee = 99.0d;
             } else {
-                // The fee is cut to whole units, while the shown total parses the full value: a
-                // charge of "89.50" stores 89 here but displays 89.50.
-                diagnosticOptionItems.service_fee = (int) Float.parseFloat(this.bookingModel.bundle_charges);
+                // The fee keeps its cents, as the shown total does: a charge of "89.50" stores
+                // 89.50 here.
+                diagnosticOptionItems.service_fee = Double.parseDouble(this.bookingModel.bundle_charges);
             }
             this.bookingModel.diagnostic_options_recommended.add(0, diagnosticOptionItems);
             this.recommended_clean_adjust_list.add(0, diagnosticOptionItems);
