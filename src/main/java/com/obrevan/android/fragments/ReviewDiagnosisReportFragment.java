@@ -165,10 +165,10 @@ public class ReviewDiagnosisReportFragment extends BaseFragment implements AnyOb
                     maintainanceBundle.is_checked = true;
                     maintainanceBundle.isHeaderType = false;
                     if (bookingModel.bundle_charges != null) {
-                        // The fraction is dropped by the int cast, so "149.75" gives a fee of 149.
+                        // The fee keeps its cents, so "149.75" gives a fee of 149.75.
                         // A non-numeric bundle_charges throws NumberFormatException. When
                         // bundle_charges is null, the fee is 99.00.
-                        maintainanceBundle.service_fee = (int) Float.parseFloat(bookingModel.bundle_charges);
+                        maintainanceBundle.service_fee = Double.parseDouble(bookingModel.bundle_charges);
                     } else
                         maintainanceBundle.service_fee = 99.00;
                     diagnosticOptionItemsList.add(maintainanceBundle);
@@ -177,9 +177,9 @@ public class ReviewDiagnosisReportFragment extends BaseFragment implements AnyOb
                         cleanAdjustList.get(i).subItem_Type = "BUNDLESELECTION";
                     }
                     // This must stay in step with the fee shown on the bundle row above. Both
-                    // apply the same truncation and the same 99.00 default.
+                    // parse the same value and use the same 99.00 default.
                     if (bookingModel.bundle_charges != null) {
-                        resultingTotal += (int) Float.parseFloat(bookingModel.bundle_charges);
+                        resultingTotal += Double.parseDouble(bookingModel.bundle_charges);
                     } else
                         resultingTotal += 99.00;
                     diagnosticOptionItemsList.addAll(cleanAdjustList);
@@ -314,7 +314,7 @@ public class ReviewDiagnosisReportFragment extends BaseFragment implements AnyOb
                     maintainanceBundle.is_checked = true;
                     maintainanceBundle.isHeaderType = false;
                     if (bookingModel.bundle_charges != null) {
-                        maintainanceBundle.service_fee = (int) Float.parseFloat(bookingModel.bundle_charges);
+                        maintainanceBundle.service_fee = Double.parseDouble(bookingModel.bundle_charges);
                     } else
                         maintainanceBundle.service_fee = 99.00;
                     diagnosticOptionItemsList.add(maintainanceBundle);
@@ -323,7 +323,7 @@ public class ReviewDiagnosisReportFragment extends BaseFragment implements AnyOb
                         cleanAdjustList.get(i).subItem_Type = "BUNDLESELECTION";
                     }
                     if (bookingModel.bundle_charges != null) {
-                        resultingTotal += (int) Float.parseFloat(bookingModel.bundle_charges);
+                        resultingTotal += Double.parseDouble(bookingModel.bundle_charges);
                     } else
                         resultingTotal += 99.00;
                     diagnosticOptionItemsList.addAll(cleanAdjustList);
@@ -484,14 +484,17 @@ public class ReviewDiagnosisReportFragment extends BaseFragment implements AnyOb
 
         // Consumer-recommended options take precedence over technician ones. At most one of
         // fromConsumer or fromTechnician runs, and each gets the required-repairs sum as its
-        // starting total. When neither branch runs, resultingTotal keeps its previous value, which
-        // starts at zero.
+        // starting total. When neither branch runs, the required-repairs sum is stored and shown
+        // as the total.
         if (bookingModel != null && bookingModel.diagnostic_options_recommended_consumer != null && bookingModel.diagnostic_options_recommended_consumer.size() > 0 && diagnosticOptionItemsArrayList.size() == 0) {
             diagnosticOptionItemsArrayList.addAll(DiagnosticFlowVerification.check_Repair_Rebuild_Replace_List_checked(bookingModel.diagnostic_options_recommended_consumer));
             fromConsumer(actualTotal);
         } else if (bookingModel != null && bookingModel.diagnostic_options_recommended != null && bookingModel.diagnostic_options_recommended.size() > 0 && diagnosticOptionItemsArrayList.size() == 0) {
             diagnosticOptionItemsArrayList.addAll(bookingModel.diagnostic_options_recommended);
             fromTechnician(actualTotal);
+        } else {
+            list_total.setText("Total Amount: $" + StaticMethods.getFormattedValue(actualTotal));
+            resultingTotal = actualTotal;
         }
     }
 
