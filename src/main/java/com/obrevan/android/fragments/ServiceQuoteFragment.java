@@ -150,8 +150,8 @@ public class ServiceQuoteFragment extends BaseFragment {
                 if (bookingModel.diagnostic_options_recommended.get(0).option.equals("Maintenance Bundle")) {
                         if (bookingModel.diagnostic_options_recommended.get(0).is_checked) {
                         if (bookingModel.bundle_charges != null) {
-                            // The bundle price is cut to whole dollars, so "99.50" adds 99.
-                            totalSum += (int) Float.parseFloat(bookingModel.bundle_charges);
+                            // The bundle price keeps its cents, so "99.50" adds 99.50.
+                            totalSum += Double.parseDouble(bookingModel.bundle_charges);
                         } else {
                             // Fallback bundle price when the booking carries none.
                             totalSum += 99;
