@@ -48,6 +48,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -93,6 +94,7 @@ public class ServiceTrackingFragment extends BaseFragment implements OnMapReadyC
     String order_id;
     LocationTracking locatingObject;
     EventListener<DocumentSnapshot> eventListener = null;
+    ListenerRegistration trackingRegistration = null;
     Marker techlocationmarker = null;
     BookingModel bookingModel;
     /**
@@ -149,10 +151,12 @@ public class ServiceTrackingFragment extends BaseFragment implements OnMapReadyC
         if (savedState != null) {
             Gson gson = new Gson();
             bookingModel = gson.fromJson(savedState.getString("booking"), BookingModel.class);
-            setUiData(bookingModel);
-            // showLocationOnMap waits 500 ms before it draws, which gives getMapAsync time to call
-            // onMapReady and set mMap.
-            showLocationOnMap(bookingModel, false, null);
+            if (bookingModel != null) {
+                setUiData(bookingModel);
+                // showLocationOnMap waits 500 ms before it draws, which gives getMapAsync time to call
+                // onMapReady and set mMap.
+                showLocationOnMap(bookingModel, false, null);
+            }
         }
         return view;
     }
@@ -279,7 +283,9 @@ public class ServiceTrackingFragment extends BaseFragment implements OnMapReadyC
                 statusTv.setText(bookingModel.getTechnician().first_name + " is on his way to serve you");
                 techTime.setImageResource(R.drawable.check);
                 // Removes the static markers and route before live tracking adds its own markers.
-                mMap.clear();
+                if (mMap != null) {
+                    mMap.clear();
+                }
                 getTracked(bookingModel);
                 break;
             case "3":
@@ -314,8 +320,8 @@ public class ServiceTrackingFragment extends BaseFragment implements OnMapReadyC
     }
 
     /**
-     * Listens to the document tracking/<booking id>. The returned registration is not stored, so
-     * nulling eventListener later does not stop updates.
+     * Listens to the document tracking/<booking id>. The returned registration is stored, so a
+     * new listen or onDestroyView removes the previous one.
      */
     private void getTracked(BookingModel bookingModel) {
         eventListener = new EventListener<DocumentSnapshot>() {
@@ -341,7 +347,10 @@ public class ServiceTrackingFragment extends BaseFragment implements OnMapReadyC
             }
         };
         if (eventListener != null) {
-            FirebaseFirestore.getInstance().collection("tracking").document(String.valueOf(bookingModel.id)).addSnapshotListener(eventListener);
+            if (trackingRegistration != null) {
+                trackingRegistration.remove();
+            }
+            trackingRegistration = FirebaseFirestore.getInstance().collection("tracking").document(String.valueOf(bookingModel.id)).addSnapshotListener(eventListener);
         }
     }
 
@@ -540,6 +549,10 @@ public class ServiceTrackingFragment extends BaseFragment implements OnMapReadyC
     public void onDestroyView() {
         super.onDestroyView();
         try {
+            if (trackingRegistration != null) {
+                trackingRegistration.remove();
+                trackingRegistration = null;
+            }
             // Keeps the booking as JSON for onCreateView when the view is rebuilt; with no booking
             // yet it stores "null".
             savedState = new Bundle();
