@@ -134,8 +134,8 @@ public class SettingsFragment extends BaseFragment implements WorkCompletedInter
         // The switch reflects the stored flag: only the exact string "1" turns it on, and null or
         // anything else turns it off.
         userSignUp = getActivityViewModel().getUserItem();
-        user = userSignUp.getUser();
-        if (user.enable_notifications != null && user.enable_notifications.equals("1")) {
+        user = userSignUp != null ? userSignUp.getUser() : null;
+        if (user != null && user.enable_notifications != null && user.enable_notifications.equals("1")) {
             notifyBtn.setChecked(true);
         } else {
             notifyBtn.setChecked(false);
