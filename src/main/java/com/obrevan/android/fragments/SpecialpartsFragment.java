@@ -85,10 +85,12 @@ public class SpecialpartsFragment extends BaseFragment {
             if (temBooking != null)
                 bookingModel = temBooking;
         }
-        // Both lists are built before the null check below, so a null bookingModel fails here.
+        // Both lists are built only when a booking is present.
         // They drive the routing in serviceAgreementCheck.
-        clean_adjust_List = DiagnosticFlowVerification.check_Clean_Adjust_List(bookingModel.diagnostic_options_recommended);
-        repair_rebuild_replace_List = DiagnosticFlowVerification.check_Repair_Rebuild_Replace_List(bookingModel.diagnostic_options_recommended);
+        if (bookingModel != null) {
+            clean_adjust_List = DiagnosticFlowVerification.check_Clean_Adjust_List(bookingModel.diagnostic_options_recommended);
+            repair_rebuild_replace_List = DiagnosticFlowVerification.check_Repair_Rebuild_Replace_List(bookingModel.diagnostic_options_recommended);
+        }
 
         StaticMethods.initVerticalRecycler(getContext(), true, partsListView);
         if (bookingModel != null) {
