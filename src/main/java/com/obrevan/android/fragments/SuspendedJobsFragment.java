@@ -52,8 +52,8 @@ public class SuspendedJobsFragment extends BaseFragment implements AnyObjectRetu
     int Page = 1;
     int totalNoOfPages = 0;
     /**
-     * Guards against starting several page loads from one scroll; it is reset only by the success
-     * and default response branches.
+     * Guards against starting several page loads from one scroll; it is reset by the success,
+     * connection error and default response branches.
      */
     private Boolean requestUnderWay = false;
 
@@ -189,14 +189,19 @@ public class SuspendedJobsFragment extends BaseFragment implements AnyObjectRetu
                             suspendedJobsAdapter.notifyDataSetChanged();
 
                             break;
-                        // This branch does not reset requestUnderWay, so scroll paging stays
-                        // blocked after a connection error.
+                        // This branch resets requestUnderWay, so scroll paging can start again
+                        // after a connection error.
                         case connection_error:
+                            requestUnderWay = false;
+                            if (showBottomLoader) Page--;
+                            loadMoreProgress.setVisibility(View.GONE);
+                            swipeRefreshLayout.setRefreshing(false);
                             hideLoader();
                             makeSnackbar("Please check your internet connection.");
                             break;
                         default:
                             requestUnderWay = false;
+                            if (showBottomLoader) Page--;
                             loadMoreProgress.setVisibility(View.GONE);
                             hideLoader();
                             swipeRefreshLayout.setRefreshing(false);
