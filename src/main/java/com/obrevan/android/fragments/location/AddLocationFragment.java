@@ -353,9 +353,9 @@ public class AddLocationFragment extends BaseFragment {
      * Updates an existing saved location on the server.
      */
     private void updateLocation(int addressId) {
-        // The service-area check runs before the null test on lat and lng, so a null lat makes
-        // parseDouble throw here and the message below is never reached.
-        if (!checkLocationExist(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)))) {
+        // The null test on lat and lng runs before the service-area check, so a null lat reaches
+        // the message below.
+        if (lat != null && lng != null && !checkLocationExist(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)))) {
             DialogHelper.ShowSweetAlertDialogue(getActivity(), "Zip Code", "Sorry! We are not operating in this region for now , but we will be there soon.", "Ok");
             savelocBtn.setEnabled(true);
 
@@ -433,7 +433,7 @@ public class AddLocationFragment extends BaseFragment {
     }
 
     private void addLocation() {
-        if (!checkLocationExist(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)))) {
+        if (lat != null && lng != null && !checkLocationExist(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)))) {
             DialogHelper.ShowSweetAlertDialogue(getActivity(), "Zip Code", "Sorry! We are not operating in this region for now , but we will be there soon.", "Ok");
             savelocBtn.setEnabled(true);
         } else if (lat != null && lng != null) {
@@ -527,6 +527,7 @@ public class AddLocationFragment extends BaseFragment {
                     addresses = gcd.getFromLocation(address.geometry.location.lat, address.geometry.location.lng, 1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    addresses = new ArrayList<>();
                 }
                 return null;
             }
@@ -534,17 +535,20 @@ public class AddLocationFragment extends BaseFragment {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // A null list means the lookup failed; the fields are kept as they are and an
-                // empty list is stored for later runs.
+                // A null list leaves the fields as they are and an empty list is stored for
+                // later runs.
                 if (addresses != null) {
                     edt_address1.setText(selectedAddress.name + ", " + selectedAddress.vicinity);
 
-                    // With no result, city, state and zip keep the values from the previous pick
-                    // rather than being cleared.
+                    // With no result, city, state and zip are cleared.
                     if (!addresses.isEmpty()) {
                         city = addresses.get(0).getLocality();
                         state = addresses.get(0).getAdminArea();
                         postalCode = addresses.get(0).getPostalCode();
+                    } else {
+                        city = null;
+                        state = null;
+                        postalCode = null;
                     }
                     edt_state.setText(state);
                     edt_city.setText(city);
@@ -576,14 +580,15 @@ public class AddLocationFragment extends BaseFragment {
                     public void onResponse(Call<GeoJson> call, Response<GeoJson> response) {
                         hideLoader();
                         isLocationExist = true;
-                        // An unsuccessful response or empty body leaves the button disabled and
+                        // An unsuccessful response or empty body enables the button again and
                         // the save is not resumed.
-                        if (response.isSuccessful()) {
-                            if (response.body() != null) {
-                                geoJson = response.body();
-                                AppStore.getInstance().getBootUpData().setGeoJson(geoJson);
-                                performLocationSaveButton();
-                            }
+                        if (response.isSuccessful() && response.body() != null) {
+                            geoJson = response.body();
+                            AppStore.getInstance().getBootUpData().setGeoJson(geoJson);
+                            performLocationSaveButton();
+                        } else {
+                            savelocBtn.setEnabled(true);
+                            makeSnackbar("Unable to load service areas. Please try again.");
                         }
                     }
 
@@ -591,6 +596,8 @@ public class AddLocationFragment extends BaseFragment {
                     public void onFailure(Call<GeoJson> call, Throwable t) {
                         isLocationExist = true;
                         hideLoader();
+                        savelocBtn.setEnabled(true);
+                        makeSnackbar("Please check your internet connection.");
                     }
                 });
             }
