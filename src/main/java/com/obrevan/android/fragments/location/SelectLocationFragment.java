@@ -170,6 +170,7 @@ public class SelectLocationFragment extends BaseFragment implements
         // stopped straight away, and the success branch stops it again.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             locationsList.clear();
+            selectLocationAdapter.notifyDataSetChanged();
             getData();
             swipeRefreshLayout.setRefreshing(false);
         });
