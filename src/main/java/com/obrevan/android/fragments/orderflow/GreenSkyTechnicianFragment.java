@@ -320,7 +320,7 @@ public class GreenSkyTechnicianFragment extends BaseFragment {
                     // later searches do not replace it, so clearing the query shows the earlier
                     // list.
                     if (obtainedLocationsList != null) {
-                        if (obtainedLocationsList.size() == 0) {
+                        if (obtainedLocationsList.size() == 0 && techs != null) {
                             obtainedLocationsList = techs;
                         }
                     }
