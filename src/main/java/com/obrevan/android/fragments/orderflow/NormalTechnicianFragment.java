@@ -317,7 +317,7 @@ public class NormalTechnicianFragment extends BaseFragment
 
                     // When nothing has been loaded yet, the search result becomes the base list,
                     // so clearing the query later shows these results.
-                    if (obtainedLocationsList != null && obtainedLocationsList.size() == 0) {
+                    if (obtainedLocationsList != null && obtainedLocationsList.size() == 0 && locationList != null) {
                        obtainedLocationsList=locationList;
                     }
                     if (locationList != null) {
