@@ -115,6 +115,9 @@ public class OrderLandingFragment extends BaseFragment implements OnMapReadyCall
     public static OrderLandingFragment newInstance(String orderId) {
         OrderLandingFragment orderLandingFragment = new OrderLandingFragment();
         orderLandingFragment.orderId = orderId;
+        Bundle args = new Bundle();
+        args.putString("order_id", orderId);
+        orderLandingFragment.setArguments(args);
 
         return orderLandingFragment;
     }
@@ -130,11 +133,14 @@ public class OrderLandingFragment extends BaseFragment implements OnMapReadyCall
 
     /**
      * Reloads the order every time the screen returns to the foreground, so changes made on
-     * screens opened from here are picked up. orderId is only set through newInstance.
+     * screens opened from here are picked up. orderId is set through newInstance and kept in the
+     * arguments.
      */
     @Override
     public void onResume() {
         super.onResume();
+        if (orderId == null && getArguments() != null)
+            orderId = getArguments().getString("order_id");
         getOrderDetails(orderId);
     }
 
@@ -653,7 +659,8 @@ public class OrderLandingFragment extends BaseFragment implements OnMapReadyCall
         if(savedState !=null)
         {
             selectedOrder = new Gson().fromJson(savedState.getString("order"),Order.class);
-            setUI();
+            if (selectedOrder != null)
+                setUI();
         }
         return view;
     }
