@@ -199,6 +199,9 @@ public class OrderListingFragment extends BaseFragment implements OrderListingLi
                             // Any non-success, non-loading status resets the guard so scrolling
                             // can retry.
                             requestUnderWay = false;
+                            if (isLoadMore) {
+                                Page--;
+                            }
                             loadMoreProgress.setVisibility(View.GONE);
                             hideLoader();
                             swipeRefreshLayout.setRefreshing(false);
