@@ -62,6 +62,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -97,6 +98,7 @@ public class OrderTrackingFragment extends BaseFragment implements OnMapReadyCal
     @BindView(R.id.status_frame)
     LinearLayout statusFrame;
     EventListener<DocumentSnapshot> eventListener = null;
+    ListenerRegistration trackingRegistration = null;
 
     @BindView(R.id.mapOverlayView)
     RouteOverlayView mapOverlayView;
@@ -267,8 +269,12 @@ public class OrderTrackingFragment extends BaseFragment implements OnMapReadyCal
         super.onDestroyView();
         try {
             // Clearing the map and nulling the markers lets the marker logic start fresh if the
-            // view is rebuilt. Nulling eventListener does not detach the Firestore snapshot
-            // listener, because its ListenerRegistration is never kept.
+            // view is rebuilt. The Firestore snapshot listener is detached through its
+            // ListenerRegistration and registered again once the rebuilt map is ready.
+            if (trackingRegistration != null) {
+                trackingRegistration.remove();
+                trackingRegistration = null;
+            }
             mMap.clear();
             eventListener = null;
             techlocationmarker = null;
@@ -588,7 +594,7 @@ public class OrderTrackingFragment extends BaseFragment implements OnMapReadyCal
         };
         if (eventListener != null) {
             DocumentReference docRef = FirebaseFirestore.getInstance().collection("order_tracking").document(String.valueOf(selectedOrder.id));
-            docRef.addSnapshotListener(eventListener);
+            trackingRegistration = docRef.addSnapshotListener(eventListener);
         }
     }
 
