@@ -176,9 +176,9 @@ public class StartBuildQuoteEfficiencyFragment extends BaseFragment {
                 }
 
             }
-            // Set even when the tap unchecked the item, so the model may hold an item whose check
-            // is off.
-            priceFixerModel.selectedEfficiencyList = model;
+            // Cleared when the tap unchecked the item, so the model never holds an item whose
+            // check is off.
+            priceFixerModel.selectedEfficiencyList = model.isCheckboxChecked ? model : null;
         }
         heatItemsListAdapter.notifyDataSetChanged();
         priceFixerModel.selectedEfficiency = selectedEfficiency;
