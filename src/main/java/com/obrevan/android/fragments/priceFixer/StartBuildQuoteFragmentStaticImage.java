@@ -65,6 +65,9 @@ public class StartBuildQuoteFragmentStaticImage extends BaseFragment {
     @Override
     public void inits() {
         // Any other flow value leaves the texts and image as they are in the layout.
+        if (flow == null) {
+            return;
+        }
         switch (flow){
             case "HeatType":
                setHeatTypeUI();
@@ -160,6 +163,7 @@ public class StartBuildQuoteFragmentStaticImage extends BaseFragment {
                 getFragmentManager().popBackStack();
                 break;
             case R.id.btn_next:
+                if (flow == null) break;
                 switch (flow){
                     case "SystemType":
                         // From the system step, Next opens a new instance of this same fragment in
