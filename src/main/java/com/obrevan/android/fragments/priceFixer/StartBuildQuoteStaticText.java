@@ -80,8 +80,11 @@ public class StartBuildQuoteStaticText extends BaseFragment {
 
     @Override
     public void inits() {
-        // Switching on a String throws a NullPointerException when flow is null; an unknown value
-        // leaves the layout defaults untouched.
+        // A null flow, as after the fragment is recreated, or an unknown value leaves the layout
+        // defaults untouched.
+        if (flow == null) {
+            return;
+        }
         switch (flow) {
             case "InitPriceFixer":
                 topFrame.setVisibility(View.GONE);
@@ -125,10 +128,13 @@ public class StartBuildQuoteStaticText extends BaseFragment {
     public void onViewClicked() {
         // Has to use the same flow strings as inits; a value missing here makes the button do
         // nothing.
+        if (flow == null) {
+            return;
+        }
         switch (flow) {
             case "InitPriceFixer":
-                // The model passed on is the one given at creation, holding the add-ons of the
-                // init response.
+                // The model passed on is the one given at creation, or the init response when none
+                // was given, holding the add-ons of the init response.
                 getFragmentActivity().replaceFragmentWithBackstack(StartBuildQuoteListingFragment.getInstance(selectedBooking, priceFixerModel), 200);
                 break;
             case "Suspended":
@@ -183,6 +189,9 @@ public class StartBuildQuoteStaticText extends BaseFragment {
 
     private void setDataInSingleTon(Object body) {
         PriceFixerModel init = StaticMethods.dynamicCast(body, PriceFixerModel.class);
+        if (priceFixerModel == null) {
+            priceFixerModel = init;
+        }
         priceFixerModel.thermostats = init.thermostats;
         priceFixerModel.filters = init.filters;
         priceFixerModel.humidifiers = init.humidifiers;
