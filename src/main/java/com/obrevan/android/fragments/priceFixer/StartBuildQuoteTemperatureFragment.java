@@ -174,9 +174,9 @@ public class StartBuildQuoteTemperatureFragment extends BaseFragment {
                 }
 
             }
-            // Stored even after a tap that unchecks it, so the object stays while
-            // selectedTemperature becomes "".
-            priceFixerModel.selectedTemperatureList = item;
+            // Cleared after a tap that unchecks it, in step with selectedTemperature
+            // becoming "".
+            priceFixerModel.selectedTemperatureList = item.isCheckboxChecked ? item : null;
         }
         heatItemsListAdapter.notifyDataSetChanged();
         // Written even when nothing matched, which clears the saved temperature.
