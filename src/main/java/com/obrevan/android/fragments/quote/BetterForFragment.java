@@ -58,7 +58,9 @@ public class BetterForFragment extends BaseFragment {
                 getFragmentActivity().replaceFragmentWithBackstack(WarrantyFragment.getInstance(selectedBooking), 200);
                 break;
             case R.id.chat_now:
-                loadChatScreen(selectedBooking.id);
+                if (selectedBooking != null) {
+                    loadChatScreen(selectedBooking.id);
+                }
                 break;
         }
     }
