@@ -59,7 +59,9 @@ public class RefrigerantFragment extends BaseFragment {
                 break;
             case R.id.chat_now:
                 // This requires a non-null booking whose id parses as an integer.
-                loadChatScreen(selectedBooking.id);
+                if (selectedBooking != null) {
+                    loadChatScreen(selectedBooking.id);
+                }
                 break;
         }
     }
