@@ -87,6 +87,7 @@ public class ScoreFragment extends BaseFragment {
                 break;
             case R.id.chat_now:
                 // This needs a non-null booking with an integer id.
+                if (selectedBooking == null) break;
                 loadChatScreen(selectedBooking.id);
                 break;
         }
