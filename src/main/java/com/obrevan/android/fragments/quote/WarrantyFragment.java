@@ -74,8 +74,8 @@ public class WarrantyFragment extends BaseFragment {
                 getFragmentActivity().replaceFragmentWithBackstack(EasyFinancingFragment.getInstance(selectedBooking),200);
                 break;
             case R.id.chat_now:
-                // Assumes selectedBooking is non-null; a null booking throws here.
-                loadChatScreen(selectedBooking.id);
+                // Does nothing when the booking is missing, e.g. after the fragment was recreated.
+                if (selectedBooking != null) loadChatScreen(selectedBooking.id);
                 break;
         }
     }
