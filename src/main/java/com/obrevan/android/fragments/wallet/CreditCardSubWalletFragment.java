@@ -210,9 +210,12 @@ public class CreditCardSubWalletFragment extends BaseFragment {
                 openCardDialog();
                 break;
             case R.id.payBtn:
-                // The order flow shows the consent popup before any card check, so
-                // selectedCardItem can still be null when orderCheckOutNew runs.
+                // The order flow checks that a card is selected, then shows the consent popup.
                 if (selectedOrder != null) {
+                    if (selectedCardItem == null) {
+                        makeToast("Please select a card.");
+                        break;
+                    }
                     new UsingConsentPopUp(getActivity(), new WorkCompletedInterface() {
                         @Override
                         public void onCompleted() {
@@ -419,8 +422,10 @@ public class CreditCardSubWalletFragment extends BaseFragment {
                             response.data.body,
                             BookingModel.class
                     );
-                    AppStore.getInstance().removeAndUpdateDiagnosticList(bookingModel.id);
-                    getFragmentActivity().backTillJobLanding();
+                    if (bookingModel != null) {
+                        AppStore.getInstance().removeAndUpdateDiagnosticList(bookingModel.id);
+                        getFragmentActivity().backTillJobLanding();
+                    }
                     // The body was already dereferenced above, so these null checks only guard the
                     // message.
                     if (response != null) {
@@ -551,6 +556,7 @@ public class CreditCardSubWalletFragment extends BaseFragment {
     }
 
     private void setDefaultCardInModel() {
+        selectedCardItem = null;
         if (cards.size() == 0) {
             payBtn.setVisibility(View.GONE);
             txtNote.setVisibility(View.GONE);
