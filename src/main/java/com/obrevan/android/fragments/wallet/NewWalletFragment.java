@@ -187,7 +187,7 @@ public class NewWalletFragment extends BaseFragment {
     private void OpenDefaultFragment(String type) {
         int index = 0;
         // A null or blank type falls back to "cc". An unknown type leaves no option selected and
-        // reopens the previous financeOptionModel.
+        // reopens the previous financeOptionModel, or Credit Card when there is none.
         if (type == null || type.trim().isEmpty()) type = "cc";
         for (int i = 0; i < financeOptionModelArrayList.size(); i++) {
             if (financeOptionModelArrayList.get(i).shortName.equalsIgnoreCase(type)) {
@@ -198,6 +198,11 @@ public class NewWalletFragment extends BaseFragment {
             } else {
                 financeOptionModelArrayList.get(i).isSelect = false;
             }
+        }
+        if (financeOptionModel == null) {
+            financeOptionModel = financeOptionModelArrayList.get(0);
+            financeOptionModel.isSelect = true;
+            selectedPaymentType = financeOptionModel.shortName;
         }
         adapter.notifyDataSetChanged();
         int finalIndex = index;
