@@ -733,10 +733,11 @@ public class OthersSubWalletFragment extends ImageChooserFragment {
                     break;
                 case success:
                     hideLoader();
-                    // The cast result is used without a null check, unlike the approved-quote
-                    // path.
+                    // The diagnostic list is updated only when the cast succeeds. The screen still
+                    // closes, unlike the approved-quote path.
                     BookingModel bookingModel = StaticMethods.dynamicCast(res.data.body, BookingModel.class);
-                    AppStore.getInstance().removeAndUpdateDiagnosticList(bookingModel.id);
+                    if (bookingModel != null)
+                        AppStore.getInstance().removeAndUpdateDiagnosticList(bookingModel.id);
                     getFragmentActivity().backTillJobLanding();
                     if (res != null && res.data != null && res.data.message != null) {
                         makeSnackbar(res.data.message);
@@ -780,7 +781,8 @@ public class OthersSubWalletFragment extends ImageChooserFragment {
                 case success:
                     hideLoader();
                     BookingModel bookingModel = StaticMethods.dynamicCast(res.data.body, BookingModel.class);
-                    AppStore.getInstance().removeAndUpdateDiagnosticList(bookingModel.id);
+                    if (bookingModel != null)
+                        AppStore.getInstance().removeAndUpdateDiagnosticList(bookingModel.id);
                     getFragmentActivity().backTillJobLanding();
                     if (res != null && res.data != null && res.data.message != null) {
                         makeSnackbar(res.data.message);
@@ -822,7 +824,8 @@ public class OthersSubWalletFragment extends ImageChooserFragment {
                 case success:
                     hideLoader();
                     BookingModel bookingModel = StaticMethods.dynamicCast(res.data.body, BookingModel.class);
-                    AppStore.getInstance().removeAndUpdateDiagnosticList(bookingModel.id);
+                    if (bookingModel != null)
+                        AppStore.getInstance().removeAndUpdateDiagnosticList(bookingModel.id);
                     getFragmentActivity().backTillJobLanding();
                     if (res != null && res.data != null && res.data.message != null) {
                         makeSnackbar(res.data.message);
