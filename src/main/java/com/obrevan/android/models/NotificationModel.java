@@ -47,11 +47,11 @@ public class NotificationModel {
 
     public String getBookingStatus(){
 
-        // Gson returns null for null or empty JSON, so mBooking.status throws when booking is
-        // absent on a BOOKING action.
+        // Gson returns null for null or empty JSON, so mBooking is checked before status is read
+        // when booking is absent on a BOOKING action.
         BookingModel mBooking=new Gson().fromJson(booking,BookingModel.class);
         // Click action is checked first, so non-booking pushes return "" before status is read.
-        if (getDataClickAction().equals(ACTION_BOOKING)&& mBooking.status.equals("0")){
+        if (getDataClickAction().equals(ACTION_BOOKING)&& mBooking != null && mBooking.status.equals("0")){
             return OPEN_DIALOGUE;
         }
         return "";
@@ -61,7 +61,7 @@ public class NotificationModel {
 
         BookingModel mBooking=new Gson().fromJson(booking,BookingModel.class);
         // An id of "0" counts as no booking and yields an empty string.
-        if (getDataClickAction().equals(ACTION_BOOKING)&& !mBooking.id.equals("0")){
+        if (getDataClickAction().equals(ACTION_BOOKING)&& mBooking != null && !mBooking.id.equals("0")){
             return mBooking.id;
         }
         return "";
