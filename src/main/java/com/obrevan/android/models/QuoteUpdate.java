@@ -88,11 +88,10 @@ public class QuoteUpdate {
     }
 
     /**
-     * The serialized name carries a trailing space, so only a key spelled exactly "tier_key " with
-     * that space binds here.
+     * Bound to the JSON key "tier_key".
      */
     @Expose
-    @SerializedName("tier_key ")
+    @SerializedName("tier_key")
     private String tier_key;
 
     public String getFile() {
