@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 /**
  * This is the custom type adapter to handle the case when API supplies the value of a field with multiple types
@@ -33,14 +34,9 @@ public class CustomTypeAdapter extends TypeAdapter<String> {
                 return getFormattedString( reader.nextString() );
 
             case NUMBER:
-                // nextDouble returns a primitive that is boxed here, so this is never null and the
-                // long and int reads below never run.
-                Number number = reader.nextDouble();
-                if ( number == null ) {
-                    number = reader.nextLong();
-                }
-                // A whole number such as 5 reads as 5.0 and comes back as "5" after formatting.
-                return getFormattedString( String.valueOf( number == null ? Integer.valueOf( reader.nextInt() ) : number ) );
+                // The literal text, so long values keep their plain digits; 5.0 and 5.00 come back
+                // as "5".
+                return getFormattedString( new BigDecimal( reader.nextString() ).stripTrailingZeros().toPlainString() );
 
             case BOOLEAN:
                 return String.valueOf( reader.nextBoolean() );
