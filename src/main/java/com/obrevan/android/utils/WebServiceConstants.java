@@ -21,6 +21,7 @@ public class WebServiceConstants {
     public static void setWebServicesModelInstance(WebServicesModel webModel) {
         WebServiceConstants.webServicesModel = webModel;
         ServerUrl = WebServiceConstants.webServicesModel.portal;
+        ApiUrl = ServerUrl + "api/v1/";
 
     }
 
