@@ -121,11 +121,11 @@ public class UserConsentlDialog extends Dialog {
 
         RootUser user = StaticMethods.getUserItem();
         if (user != null) {
-            // full_name and phone must be non-null here, or isEmpty throws.
-            if (!user.getUser().full_name.isEmpty()) {
+            // A null or empty full_name or phone leaves the field blank.
+            if (!StaticMethods.isEmptyOrNull(user.getUser().full_name)) {
                 edt_name.setText(user.getUser().full_name);
             }
-            if (!user.getUser().phone.isEmpty()) {
+            if (!StaticMethods.isEmptyOrNull(user.getUser().phone)) {
                 edt_phone.setText(user.getUser().phone);
             }
         }
