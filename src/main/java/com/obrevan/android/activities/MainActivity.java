@@ -1200,8 +1200,9 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
                     WebResponse webResponse = resource.data;
                     makeSnackbar(webResponse.message);
                     break;
-                // Unlike the other calls, a connection error here leaves the loader showing.
+                // The loader is hidden on a connection error here, like the other calls.
                 case connection_error:
+                    hideLoader();
                     makeSnackbar("Please check your internet connection.");
                     break;
                 default:
