@@ -238,7 +238,7 @@ public class ReplacementDiscountFragment extends BaseFragment
                         bundle_obj.is_checked = true;
                         bundle_obj.isHeaderType = false;
                         if (selectedBooking.bundle_charges!=null)
-                            bundle_obj.service_fee= (int) Float.parseFloat(selectedBooking.bundle_charges);
+                            bundle_obj.service_fee= Double.parseDouble(selectedBooking.bundle_charges);
                         else
                             bundle_obj.service_fee=99;
                         diagnosticOptionItemsList.add(bundle_obj);
