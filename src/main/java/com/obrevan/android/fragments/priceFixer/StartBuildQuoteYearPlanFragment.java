@@ -109,7 +109,7 @@ public class StartBuildQuoteYearPlanFragment extends BaseFragment {
         for (HeatListItems other : mItemsList) {
             if (other != item) other.isCheckboxChecked = false;
         }
-        priceFixerModel.selectedYearPlanList = item;
+        priceFixerModel.selectedYearPlanList = item.isCheckboxChecked ? item : null;
         priceFixerModel.selectedYearPlan = item.isCheckboxChecked ? item.condition_name : "";
         heatItemsListAdapter.notifyDataSetChanged();
     }
