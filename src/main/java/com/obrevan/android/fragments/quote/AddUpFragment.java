@@ -60,7 +60,7 @@ public class AddUpFragment extends BaseFragment {
                 getFragmentActivity().replaceFragmentWithBackstack(StartBuildQuoteStaticText.getInstance(selectedBooking, new PriceFixerModel(), "InitPriceFixer"), 200);
                 break;
             case R.id.chat_now:
-                loadChatScreen(selectedBooking.id);
+                if (selectedBooking != null) loadChatScreen(selectedBooking.id);
                 break;
         }
     }
