@@ -76,8 +76,9 @@ public class CostOfFutureFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.chat_now:
-                // This assumes selectedBooking is non-null. Its id must parse as an integer.
-                loadChatScreen(selectedBooking.id);
+                // Does nothing when the booking is missing, e.g. after the fragment was recreated.
+                // Its id must parse as an integer.
+                if (selectedBooking != null) loadChatScreen(selectedBooking.id);
                 break;
             case R.id.btn_next:
                 // Projected cost over the equipment's age decides which screen follows
