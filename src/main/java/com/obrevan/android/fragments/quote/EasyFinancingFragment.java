@@ -58,8 +58,8 @@ public class EasyFinancingFragment extends BaseFragment {
                 getFragmentActivity().replaceFragmentWithBackstack(AddUpFragment.getInstance(selectedBooking), 200);
                 break;
             case R.id.chat_now:
-                // This needs a non-null booking whose id parses as an integer.
-                loadChatScreen(selectedBooking.id);
+                // This needs a booking whose id parses as an integer; with none it does nothing.
+                if (selectedBooking != null) loadChatScreen(selectedBooking.id);
                 break;
         }
     }
