@@ -59,8 +59,8 @@ public class LowerFragment extends BaseFragment {
                 getFragmentActivity().replaceFragmentWithBackstack(RefrigerantFragment.getInstance(selectedBooking), 200);
                 break;
             case R.id.chat_now:
-                // This assumes a non-null booking with an integer id.
-                loadChatScreen(selectedBooking.id);
+                // This needs a booking with an integer id; with none it does nothing.
+                if (selectedBooking != null) loadChatScreen(selectedBooking.id);
                 break;
         }
     }
