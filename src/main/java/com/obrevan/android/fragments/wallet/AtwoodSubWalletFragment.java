@@ -233,7 +233,8 @@ public class AtwoodSubWalletFragment extends BaseFragment {
                             BookingModel bookingModel = StaticMethods.dynamicCast(result.data.body, BookingModel.class);
                             // Removes this booking from the stored diagnostic list before
                             // returning to the job landing screen.
-                            AppStore.getInstance().removeAndUpdateDiagnosticList(bookingModel.id);
+                            if (bookingModel != null)
+                                AppStore.getInstance().removeAndUpdateDiagnosticList(bookingModel.id);
                             getFragmentActivity().backTillJobLanding();
                             if(result != null && result.data != null && result.data.message != null)
                                 makeSnackbar(result.data.message);
