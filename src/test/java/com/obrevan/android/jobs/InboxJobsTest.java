@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.obrevan.android.JobTest;
@@ -53,9 +55,18 @@ public class InboxJobsTest extends JobTest {
         signIn();
         Inbox.addBooking(app.backend, phone, 101, "Tune-Up", 9);
         Inbox.addBooking(app.backend, phone, 102, "Repair", 1);
+        for (int i = 0; i < 20; i++) Inbox.addBooking(app.backend, phone, 101, "Tune-Up", 9);
         menu("Service & Repair\nHistory");
         assertTrue(app.texts().containsAll(java.util.List.of("In Progress", "Completed", "Repair", "Accepted", "Tune-Up", "Dana Reyes")));
-        app.click("Completed").click("Tune-Up");
+        app.click("Completed");
+        // The next page of completed jobs is added below the first.
+        RecyclerView completed = (RecyclerView) app.find("completedjobs_list");
+        completed.scrollBy(0, 20000);
+        app.settle();
+        assertEquals(21, completed.getAdapter().getItemCount());
+        completed.scrollToPosition(0);
+        app.settle();
+        app.click("Tune-Up");
         assertTrue(app.topFragment() instanceof JobLandingFragment);
         assertTrue(app.screen(), app.texts().containsAll(java.util.List.of("Tune-Up", "Dana Reyes", "Rate Job")));
     }

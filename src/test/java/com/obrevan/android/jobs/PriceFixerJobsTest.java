@@ -16,6 +16,7 @@ import com.obrevan.android.fragments.StartBuildQuoteListingFragment;
 import com.obrevan.android.fragments.priceFixer.StartBuildQuoteEquipmentFragment;
 import com.obrevan.android.fragments.priceFixer.StartBuildQuoteStaticText;
 import com.obrevan.android.fragments.priceFixer.StartBuildQuoteSystemDetailsReviewFragment;
+import com.obrevan.android.fragments.priceFixer.StartBuildQuoteTemperatureFragment;
 import com.obrevan.android.fragments.wallet.NewWalletFragment;
 
 import org.junit.Test;
@@ -120,5 +121,13 @@ public class PriceFixerJobsTest extends JobTest {
         app.click("btn_next1").click("btn_next");
         assertTrue(app.screen(), app.topFragment() instanceof StartBuildQuoteListingFragment);
         assertTrue(app.screen(), app.texts().contains("Please select an option to continue"));
+        // A range ticked and then unticked is no answer, also when the step is left and come back to.
+        app.find("cb_comfort").performClick();
+        app.click("btn_next");
+        app.click("btn_next1").click("btn_next").click("btn_next").click("btn_next");
+        check("71° - 75°");
+        check("71° - 75°");
+        app.click("btn_back").click("btn_next").click("btn_next");
+        assertTrue(app.screen(), app.topFragment() instanceof StartBuildQuoteTemperatureFragment);
     }
 }

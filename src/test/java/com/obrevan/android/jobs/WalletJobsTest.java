@@ -208,6 +208,11 @@ public class WalletJobsTest extends JobTest {
         assertTrue(app.screen(), shows(app, "Invalid Card Number"));
         addCard(app, "4242424242424242", "13/30");
         assertTrue(app.screen(), shows(app, "Invalid Card Expiry"));
+        // An American Express card has a four-digit security code.
+        addCard(app, "378282246310005", "12/30");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cvc_number)).setText("1234");
+        app.click("continue_btn");
+        assertTrue(app.screen(), shows(app, "Card Added Successfully."));
     }
 
     @Test
