@@ -74,7 +74,7 @@ public class RecommendedRepairCleanAndAdjustFragment extends BaseFragment implem
         if (this.bookingModel != null) {
             // Prefer the copy held in AppStore under the same id, so selections saved by an
             // earlier onPause come back when returning to this screen.
-            BookingModel storedModel = (BookingModel) AppStore.getInstance().getBookingModel().get(this.bookingModel.id);
+            BookingModel storedModel = AppStore.getInstance().getBookingModel().get(this.bookingModel.id);
             if (storedModel != null) {
                 this.bookingModel = storedModel;
             }
@@ -161,10 +161,8 @@ public class RecommendedRepairCleanAndAdjustFragment extends BaseFragment implem
         if (id != R.id.btn_back) {
             if (id == R.id.btn_next && this.bookingModel != null) {
                 ConditionAnalysisDetailModel conditionAnalysisDetailModel = AppStore.getInstance().getConditionAnalysisDetailModel();
-                ArrayList<BookingModel.DiagnosticOptionItems> repairList = this.repair_rebuild_replace_List;
-                if (repairList == null || repairList.size() == 0) {
-                    BookingModel booking = this.bookingModel;
-                    if (booking == null || booking.additional_items == null || this.bookingModel.additional_items.size() <= 0) {
+                if (this.repair_rebuild_replace_List == null || this.repair_rebuild_replace_List.size() == 0) {
+                    if (this.bookingModel == null || this.bookingModel.additional_items == null || this.bookingModel.additional_items.size() <= 0) {
                         if (conditionAnalysisDetailModel == null || conditionAnalysisDetailModel.recommendation.toLowerCase().equals("repair") || conditionAnalysisDetailModel.rq_id == null) {
                             getFragmentActivity().replaceFragmentWithBackstack(DiagnosisSummaryFragment.getInstance(this.bookingModel), 200);
                         } else {
@@ -188,21 +186,17 @@ public class RecommendedRepairCleanAndAdjustFragment extends BaseFragment implem
      */
     public void onItemClick(Object obj) {
         int position = ((Integer) obj).intValue();
-        ArrayList<BookingModel.DiagnosticOptionItems> items = this.recommended_clean_adjust_list;
-        if (items != null && items.get(position).option.equalsIgnoreCase("Maintenance Bundle")) {
+        if (this.recommended_clean_adjust_list != null && this.recommended_clean_adjust_list.get(position).option.equalsIgnoreCase("Maintenance Bundle")) {
             this.recommended_clean_adjust_list.get(position).is_checked = !this.recommended_clean_adjust_list.get(position).is_checked;
-            ArrayList<BookingModel.DiagnosticOptionItems> toggledItems = this.recommended_clean_adjust_list;
-            if (toggledItems == null || !toggledItems.get(position).is_checked) {
-                BookingModel booking = this.bookingModel;
-                if (booking != null) {
+            if (this.recommended_clean_adjust_list == null || !this.recommended_clean_adjust_list.get(position).is_checked) {
+                if (this.bookingModel != null) {
                     // is_bundle_selected is kept as the strings "0"/"1".
-                    booking.is_bundle_selected = "0";
+                    this.bookingModel.is_bundle_selected = "0";
                 }
                 this.total_diagn_cost.setText("Total $" + StaticMethods.getFormattedValue(setTotal()));
             } else {
-                BookingModel booking = this.bookingModel;
-                if (booking != null) {
-                    booking.is_bundle_selected = "1";
+                if (this.bookingModel != null) {
+                    this.bookingModel.is_bundle_selected = "1";
                 }
                 if (this.bookingModel == null || this.bookingModel.bundle_charges == null) {
                     this.total_diagn_cost.setText("Total $" + StaticMethods.getFormattedValue(99.0d));
@@ -210,10 +204,9 @@ public class RecommendedRepairCleanAndAdjustFragment extends BaseFragment implem
                     this.total_diagn_cost.setText("Total $" + StaticMethods.getFormattedValue(Double.parseDouble(this.bookingModel.bundle_charges)));
                 }
             }
-            ArrayList<BookingModel.DiagnosticOptionItems> currentItems = this.recommended_clean_adjust_list;
             // Turning the bundle back on ticks every item again, so the list agrees with the
             // bundle price.
-            if (currentItems != null && currentItems.get(position).is_checked) {
+            if (this.recommended_clean_adjust_list != null && this.recommended_clean_adjust_list.get(position).is_checked) {
                 for (int i = 0; i < this.recommended_clean_adjust_list.size(); i++) {
                     this.recommended_clean_adjust_list.get(i).is_checked = true;
                 }
@@ -244,9 +237,8 @@ public class RecommendedRepairCleanAndAdjustFragment extends BaseFragment implem
      */
     public void onPause() {
         super.onPause();
-        BookingModel booking = this.bookingModel;
-        if (booking != null) {
-            booking.diagnostic_options_recommended = DiagnosticFlowVerification.Update_Diagnostic_Options_Recommended(booking.diagnostic_options_recommended, this.recommended_clean_adjust_list);
+        if (this.bookingModel != null) {
+            this.bookingModel.diagnostic_options_recommended = DiagnosticFlowVerification.Update_Diagnostic_Options_Recommended(this.bookingModel.diagnostic_options_recommended, this.recommended_clean_adjust_list);
             AppStore.getInstance().setBookingModel(this.bookingModel);
         }
     }

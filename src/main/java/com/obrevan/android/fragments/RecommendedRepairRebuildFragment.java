@@ -71,7 +71,7 @@ public class RecommendedRepairRebuildFragment extends BaseFragment implements An
         if (this.bookingModel != null) {
             // Loads the saved AppStore copy with the same id so ticks from an earlier visit come
             // back.
-            BookingModel storedModel = (BookingModel) AppStore.getInstance().getBookingModel().get(this.bookingModel.id);
+            BookingModel storedModel = AppStore.getInstance().getBookingModel().get(this.bookingModel.id);
             if (storedModel != null) {
                 this.bookingModel = storedModel;
             }
@@ -97,8 +97,7 @@ public class RecommendedRepairRebuildFragment extends BaseFragment implements An
         if (id != R.id.btn_back) {
             if (id == R.id.btn_next && this.bookingModel != null) {
                 ConditionAnalysisDetailModel conditionAnalysisDetailModel = AppStore.getInstance().getConditionAnalysisDetailModel();
-                BookingModel booking = this.bookingModel;
-                if (booking == null || booking.additional_items == null || this.bookingModel.additional_items.size() <= 0) {
+                if (this.bookingModel == null || this.bookingModel.additional_items == null || this.bookingModel.additional_items.size() <= 0) {
                     if (conditionAnalysisDetailModel == null || conditionAnalysisDetailModel.recommendation.toLowerCase().equals("repair") || conditionAnalysisDetailModel.rq_id == null) {
                         getFragmentActivity().replaceFragmentWithBackstack(DiagnosisSummaryFragment.getInstance(this.bookingModel), 200);
                     } else {
@@ -150,9 +149,8 @@ public class RecommendedRepairRebuildFragment extends BaseFragment implements An
      */
     public void onPause() {
         super.onPause();
-        BookingModel booking = this.bookingModel;
-        if (booking != null) {
-            booking.diagnostic_options_recommended = DiagnosticFlowVerification.Update_Diagnostic_Options_Recommended(booking.diagnostic_options_recommended, this.recommended_repair_replace_rebuild_list);
+        if (this.bookingModel != null) {
+            this.bookingModel.diagnostic_options_recommended = DiagnosticFlowVerification.Update_Diagnostic_Options_Recommended(this.bookingModel.diagnostic_options_recommended, this.recommended_repair_replace_rebuild_list);
             AppStore.getInstance().setBookingModel(this.bookingModel);
         }
     }

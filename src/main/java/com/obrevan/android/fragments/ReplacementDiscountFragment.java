@@ -83,10 +83,10 @@ public class ReplacementDiscountFragment extends BaseFragment
         if (selectedBooking!=null)
         {
             // Prefer the shared store's copy so edits made on other screens are what gets quoted.
-            BookingModel seldStore=AppStore.getInstance().getBookingModel().get(selectedBooking.id);
-            if (seldStore!=null)
+            BookingModel storedModel=AppStore.getInstance().getBookingModel().get(selectedBooking.id);
+            if (storedModel!=null)
             {
-                this.selectedBooking=seldStore;
+                this.selectedBooking=storedModel;
             }
         }
         // A summary already held (e.g. on returning from the back stack) is shown again without
@@ -163,7 +163,7 @@ public class ReplacementDiscountFragment extends BaseFragment
                                 break;
                             case success: {
                                 hideLoader();
-                                WebResponse response = (WebResponse) resource.data;
+                                WebResponse response = resource.data;
                                 // response.body is used without a null check, unlike the summary
                                 // request.
                                 ChatInbox chatInfo=StaticMethods.dynamicCast(response.body,ChatInbox.class);
@@ -426,7 +426,7 @@ public class ReplacementDiscountFragment extends BaseFragment
                     break;
                 case success: {
                     hideLoader();
-                    WebResponse response = (WebResponse) resource.data;
+                    WebResponse response = resource.data;
                     // An empty body leaves the loader hidden but the progress bar showing and no
                     // total set.
                     if (response.body != null) {

@@ -73,9 +73,9 @@ public class ServiceQuoteFragment extends BaseFragment {
         // Prefers the copy held in AppStore under the same id, so edits saved by onPause on other
         // screens are shown here.
         if (bookingModel != null) {
-            BookingModel bookingModel1 = (BookingModel) AppStore.getInstance().getBookingModel().get(bookingModel.id);
-            if (bookingModel1 != null)
-                this.bookingModel = bookingModel1;
+            BookingModel storedModel = AppStore.getInstance().getBookingModel().get(bookingModel.id);
+            if (storedModel != null)
+                this.bookingModel = storedModel;
         }
 
         setData();

@@ -55,9 +55,9 @@ public class ServiceQuoteSubFragment extends BaseFragment {
     @Override
     public void inits() {
         if(bookingModel!=null){
-            BookingModel bookingModel1 = (BookingModel) AppStore.getInstance().getBookingModel().get(bookingModel.id);
-            if(bookingModel1!=null)
-                bookingModel = bookingModel1;
+            BookingModel storedModel = AppStore.getInstance().getBookingModel().get(bookingModel.id);
+            if(storedModel!=null)
+                bookingModel = storedModel;
         }
 
         setData();
