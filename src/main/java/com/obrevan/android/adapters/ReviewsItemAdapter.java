@@ -66,7 +66,7 @@ public class ReviewsItemAdapter extends BaseAdapter {
 
         // getView skips filling the row when the item is null, so a recycled row then keeps the
         // previous review's text.
-        final TechnicianReadReviews data = (TechnicianReadReviews) getItem(position);
+        final TechnicianReadReviews data = getItem(position);
         if (data != null && holder != null) {
 
             StaticMethods.SetImageFile(context, data.rater_image, holder.user_image_review);

@@ -64,9 +64,9 @@ public class TechnicianListAdapter extends RecyclerView.Adapter<TechnicianListVi
             holder.tech_distance_availability.setText(Math.round(user.distance * 10.0) / 10.0 + " mins");
 
             // The rating is narrowed to float. A zero rating is passed on as 0 unchanged.
-            float rating_user = (float) user.rating;
-            if ((float) user.rating != 0.0f) {
-                rating_user = (float) user.rating;
+            float rating_user = user.rating;
+            if (user.rating != 0.0f) {
+                rating_user = user.rating;
             }
             holder.rating_tech.setRating(StaticMethods.getRatingValue(rating_user));
             holder.itemView.setOnClickListener(new View.OnClickListener() {

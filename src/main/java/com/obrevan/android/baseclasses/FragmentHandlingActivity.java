@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -623,8 +622,8 @@ public abstract class FragmentHandlingActivity extends BaseActivity {
             }
         });
         Button btnThree = (Button) view.findViewById(R.id.btn_three);
-        View hideBtnThree = (LinearLayout) view.findViewById(R.id.btn_three_view);
-        hideBtnThree.setVisibility(View.VISIBLE);
+        View btnThreeRow = view.findViewById(R.id.btn_three_view);
+        btnThreeRow.setVisibility(View.VISIBLE);
         btnThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,6 @@ import com.obrevan.android.models.CompareCost;
 import com.obrevan.android.models.CompareSystemModel;
 import com.obrevan.android.models.ConditionAnalysisDetailModel;
 import com.obrevan.android.models.TrueLowerCost;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.AppStore;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
@@ -176,7 +175,7 @@ public class CompareSystemDialog extends Dialog {
             String data = new Gson().toJson(appStore.getCompareCostList());
             map.put("additional_systems", data);
             context.getActivityViewModel().post(getContext(), map, WebServiceConstants.webServicesModel.true_lowest_cost_new)
-                    .observe((FragmentHandlingActivity) context, resource -> {
+                    .observe(context, resource -> {
                         switch (resource.status) {
                             case loading:
                                 pBar.setVisibility(View.VISIBLE);
@@ -185,7 +184,7 @@ public class CompareSystemDialog extends Dialog {
                                 pBar.setVisibility(View.INVISIBLE);
                                 // Success passes the parsed results to the callback and closes the
                                 // dialog.
-                                ArrayList<TrueLowerCost> data1 = StaticMethods.dynamicCast(((WebResponse) resource.data).body, ArrayList.class, TrueLowerCost.class);
+                                ArrayList<TrueLowerCost> data1 = StaticMethods.dynamicCast(resource.data.body, ArrayList.class, TrueLowerCost.class);
                                 callback.onItemClick(data1, true);
                                 dismiss();
                                 break;

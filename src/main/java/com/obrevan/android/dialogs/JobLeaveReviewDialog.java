@@ -21,7 +21,6 @@ import com.obrevan.android.interfaces.JobActionListner;
 import com.obrevan.android.models.BookingModel;
 import com.obrevan.android.models.Reviews;
 import com.obrevan.android.models.TechnicianReadReviews;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
 import com.google.gson.Gson;
@@ -128,7 +127,7 @@ public class JobLeaveReviewDialog extends Dialog {
                 case success:
                     context.hideLoader();
                     bookingModel.is_rating = true;
-                    bookingModel.job_feedback = StaticMethods.dynamicCast(((WebResponse) resource.data).body, TechnicianReadReviews.class);
+                    bookingModel.job_feedback = StaticMethods.dynamicCast(resource.data.body, TechnicianReadReviews.class);
                     reviewlayout.setVisibility(View.GONE);
                     submitbtn.setVisibility(View.GONE);
                     thankslayout.setVisibility(View.VISIBLE);

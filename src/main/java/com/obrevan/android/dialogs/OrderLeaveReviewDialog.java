@@ -21,7 +21,6 @@ import com.obrevan.android.interfaces.AnyObjectReturnCallBack;
 import com.obrevan.android.models.Order;
 import com.obrevan.android.models.Reviews;
 import com.obrevan.android.models.TechnicianReadReviews;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
 import com.google.gson.Gson;
@@ -132,7 +131,7 @@ public class OrderLeaveReviewDialog extends Dialog {
                     break;
                 case success:
                     context.hideLoader();
-                    rateTechnician = StaticMethods.dynamicCast(((WebResponse) resourceObject.data).body, TechnicianReadReviews.class);
+                    rateTechnician = StaticMethods.dynamicCast(resourceObject.data.body, TechnicianReadReviews.class);
                     // Submit is hidden because an existing review is only displayed.
                     submitbtn.setVisibility(View.GONE);
                     setDetails();
@@ -197,7 +196,7 @@ public class OrderLeaveReviewDialog extends Dialog {
                     case success:
                         rateReviewsActivity.hideLoader();
                         // The stored review is replaced by what the server returns.
-                        rateTechnician = StaticMethods.dynamicCast(((WebResponse) resourceObject.data).body, TechnicianReadReviews.class);
+                        rateTechnician = StaticMethods.dynamicCast(resourceObject.data.body, TechnicianReadReviews.class);
                         reviewlayout.setVisibility(View.GONE);
 
                         callThanksLayout();

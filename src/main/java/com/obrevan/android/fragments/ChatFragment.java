@@ -23,7 +23,6 @@ import com.obrevan.android.models.ChatInbox;
 import com.obrevan.android.models.Message;
 import com.obrevan.android.models.Order;
 import com.obrevan.android.models.RootUser;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.AppStore;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
@@ -194,7 +193,7 @@ public class ChatFragment extends BaseFragment {
 						hideLoader();
 						// This local shadows the field. Only message_id is taken from the
 						// response, and the chatInbox field stays as it was.
-						ChatInbox chatInbox = StaticMethods.dynamicCast(((WebResponse) resource.data).body, ChatInbox.class);
+						ChatInbox chatInbox = StaticMethods.dynamicCast(resource.data.body, ChatInbox.class);
 						message_id = chatInbox.id;
 						inits();
 						break;
@@ -221,7 +220,7 @@ public class ChatFragment extends BaseFragment {
 
 					case success:
 						hideLoader();
-						ChatInbox chatInbox = StaticMethods.dynamicCast(((WebResponse) resource.data).body, ChatInbox.class);
+						ChatInbox chatInbox = StaticMethods.dynamicCast(resource.data.body, ChatInbox.class);
 						message_id = chatInbox.id;
 						inits();
 						break;

@@ -15,7 +15,6 @@ import com.obrevan.android.R;
 import com.obrevan.android.baseclasses.BaseFragment;
 import com.obrevan.android.interfaces.AnyObjectReturnCallBack;
 import com.obrevan.android.models.ChatInbox;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
 import com.obrevan.android.viewholders.ChatViewHolder;
@@ -145,9 +144,9 @@ public class ChatingListFragment extends BaseFragment implements AnyObjectReturn
 					requestUnderWay = false;
 					swipeRefreshLayout.setRefreshing(false);
 					loadMoreProgress.setVisibility(View.GONE);
-					ArrayList<ChatInbox> responses = StaticMethods.dynamicCast(((WebResponse) resource.data).body, ArrayList.class, ChatInbox.class);
+					ArrayList<ChatInbox> responses = StaticMethods.dynamicCast(resource.data.body, ArrayList.class, ChatInbox.class);
 					hideLoader();
-					totalNoOfPages = ((WebResponse) resource.data).paging.total_pages;
+					totalNoOfPages = resource.data.paging.total_pages;
 					if (flag) {
 						chatInboxes.clear();
 					}

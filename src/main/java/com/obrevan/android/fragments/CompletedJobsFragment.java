@@ -16,7 +16,6 @@ import com.obrevan.android.adapters.CompletedJobsAdapter;
 import com.obrevan.android.baseclasses.BaseFragment;
 import com.obrevan.android.interfaces.AnyObjectReturnCallBack;
 import com.obrevan.android.models.WorkHistory;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.AppStore;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
@@ -163,9 +162,9 @@ public class CompletedJobsFragment extends BaseFragment implements AnyObjectRetu
 
                     // The total page count is taken from each successful response and bounds later
                     // load more requests.
-                    totalNoOfPages = ((WebResponse) view.data).paging.total_pages;
+                    totalNoOfPages = view.data.paging.total_pages;
 
-                    ArrayList<WorkHistory> bookingList = StaticMethods.dynamicCast(((WebResponse) view.data).body, ArrayList.class, WorkHistory.class);
+                    ArrayList<WorkHistory> bookingList = StaticMethods.dynamicCast(view.data.body, ArrayList.class, WorkHistory.class);
                     // An empty or missing body hides the list and shows the empty text, but the
                     // old items stay in mList.
                     if (bookingList == null || bookingList.size() == 0) {

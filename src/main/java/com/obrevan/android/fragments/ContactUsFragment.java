@@ -13,7 +13,6 @@ import com.obrevan.android.baseclasses.BaseFragment;
 import com.obrevan.android.models.ContactUs;
 import com.obrevan.android.models.Order;
 import com.obrevan.android.models.User;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
 import com.obrevan.android.views.TitleBar;
@@ -161,7 +160,7 @@ public class ContactUsFragment extends BaseFragment {
                     makeSnackbar("Thank you! Feedback has been submitted");
 
                     // Fields are refilled from the server's copy and the message box is cleared.
-                    ContactUs cont = StaticMethods.dynamicCast(((WebResponse) view.data).body, ContactUs.class);
+                    ContactUs cont = StaticMethods.dynamicCast(view.data.body, ContactUs.class);
                     setDetails(cont);
                     okbtn.setEnabled(true);
                     break;
@@ -211,7 +210,7 @@ public class ContactUsFragment extends BaseFragment {
                     try {
                         // The fetched contractors replace linkContractors, while names are added
                         // to the existing list after the default entry.
-                        linkContractors = StaticMethods.dynamicCast(((WebResponse) view.data).body, ArrayList.class, User.class);
+                        linkContractors = StaticMethods.dynamicCast(view.data.body, ArrayList.class, User.class);
                         int linkContractorsSize = linkContractors.size();
                         if (linkContractorsSize > 0) {
                             for (int i = 0; i < linkContractors.size(); i++) {

@@ -372,7 +372,7 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
                     hideLoader();
                     // Reads the stored user from preferences and swaps in the user returned by the
                     // server, keeping the token and other stored fields.
-                    RootUser rootUser = (RootUser) PreferencesManager.getObject("user_pref_obj", RootUser.class);
+                    RootUser rootUser = PreferencesManager.getObject("user_pref_obj", RootUser.class);
                     rootUser.setUser(StaticMethods.dynamicCast(listResource.data.body, User.class));
                     getActivityViewModel().setUserItem(rootUser);
                     makeSnackbar("Profile Updated Successfully");
@@ -896,8 +896,7 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
             if (!url.endsWith("/")) {
                 url = url + "/";
             }
-            String tempUrl = url;
-            getActivityViewModel().get_geo_json(tempUrl, getContext()).observe(this, resourceGeoJson -> {
+            getActivityViewModel().get_geo_json(url, getContext()).observe(this, resourceGeoJson -> {
                 switch (resourceGeoJson.status) {
                     case loading:
                         showLoader();

@@ -27,7 +27,6 @@ import com.obrevan.android.models.DiagnosisSummaryModel;
 import com.obrevan.android.models.ItemObject;
 import com.obrevan.android.models.PackageData;
 import com.obrevan.android.models.SelectedAgreementModel;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.AppStore;
 import com.obrevan.android.utils.DiagnosticFlowVerification;
 import com.obrevan.android.utils.DialogHelper;
@@ -250,7 +249,7 @@ public class DiagnosisSummaryFragment extends BaseFragment {
                         break;
                     case success:
                         hideLoader();
-                        ChatInbox chatInbox = StaticMethods.dynamicCast(((WebResponse) resource.data).body, ChatInbox.class);
+                        ChatInbox chatInbox = StaticMethods.dynamicCast(resource.data.body, ChatInbox.class);
                         getFragmentActivity().replaceFragmentWithBackstack(ChatFragment.newInstance(chatInbox));
                         break;
                     case connection_error:
@@ -276,7 +275,7 @@ public class DiagnosisSummaryFragment extends BaseFragment {
                     break;
                 case success:
                     hideLoader();
-                    DiagnosisSummaryModel mModel = StaticMethods.dynamicCast(((WebResponse) resource.data).body, DiagnosisSummaryModel.class);
+                    DiagnosisSummaryModel mModel = StaticMethods.dynamicCast(resource.data.body, DiagnosisSummaryModel.class);
                     if (mModel != null) {
                         diagnosisSummaryModel = mModel;
                         footer.setVisibility(View.VISIBLE);
@@ -315,7 +314,7 @@ public class DiagnosisSummaryFragment extends BaseFragment {
                     break;
                 case success:
                     hideLoader();
-                    DiagnosisSummaryModel mModel = StaticMethods.dynamicCast(((WebResponse) resource.data).body, DiagnosisSummaryModel.class);
+                    DiagnosisSummaryModel mModel = StaticMethods.dynamicCast(resource.data.body, DiagnosisSummaryModel.class);
                     if (mModel != null) {
                         diagnosisSummaryModel = mModel;
                         selectedBooking.diagnosisSummary = new DiagnosisSummaryModel();

@@ -13,7 +13,6 @@ import com.obrevan.android.baseclasses.BaseFragment;
 import com.obrevan.android.fragments.quote.CostOfFutureFragment;
 import com.obrevan.android.models.BookingModel;
 import com.obrevan.android.models.ChatInbox;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
 import com.obrevan.android.views.TitleBar;
@@ -133,7 +132,7 @@ public class EnergyAdvertiseFragment extends BaseFragment {
                         hideLoader();
                         // The response body is converted into a ChatInbox and passed straight to
                         // the chat screen.
-                        ChatInbox model = StaticMethods.dynamicCast(((WebResponse) resource.data).body, ChatInbox.class);
+                        ChatInbox model = StaticMethods.dynamicCast(resource.data.body, ChatInbox.class);
                         getFragmentActivity().replaceFragmentWithBackstack(ChatFragment.newInstance(model));
                         break;
                     case connection_error:

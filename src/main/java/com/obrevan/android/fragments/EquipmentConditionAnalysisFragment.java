@@ -492,7 +492,7 @@ public class EquipmentConditionAnalysisFragment extends BaseFragment {
                                 break;
                             }
                             case success: {
-                                ChatInbox chatInbox = StaticMethods.dynamicCast(((WebResponse) resource.data).body, ChatInbox.class);
+                                ChatInbox chatInbox = StaticMethods.dynamicCast(resource.data.body, ChatInbox.class);
 
                                 hideLoader();
                                 getFragmentActivity().replaceFragmentWithBackstack(ChatFragment.newInstance(chatInbox));
@@ -533,7 +533,7 @@ public class EquipmentConditionAnalysisFragment extends BaseFragment {
                             case success: {
                                 // The response body is cast to a list of TrueLowerCost and passed
                                 // unchanged to the systems listing.
-                                ArrayList<TrueLowerCost> trueLowerCosts = StaticMethods.dynamicCast(((WebResponse) resource.data).body, ArrayList.class, TrueLowerCost.class);
+                                ArrayList<TrueLowerCost> trueLowerCosts = StaticMethods.dynamicCast(resource.data.body, ArrayList.class, TrueLowerCost.class);
                                 hideLoader();
                                 getFragmentActivity().replaceFragmentWithBackstack(SystemsListingFragment.getInstance(trueLowerCosts, bookingModel));
                                 break;

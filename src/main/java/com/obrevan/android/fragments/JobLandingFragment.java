@@ -339,7 +339,7 @@ public class JobLandingFragment extends BaseFragment implements OnMapReadyCallba
                             break;
                         case success:
                             hideLoader();
-                            WebResponse response = (WebResponse) listResource.data;
+                            WebResponse response = listResource.data;
                             // The response body is read as the Gson map it was parsed into, and
                             // its "url" entry is used as the checkout address.
                             String url = (((com.google.gson.internal.LinkedTreeMap) response.body).get("url")).toString();
@@ -616,7 +616,7 @@ public class JobLandingFragment extends BaseFragment implements OnMapReadyCallba
                                     makeSnackbar("Thank you for using fyxify");
                                     getFragmentActivity().clearBackStack();
                                 }else {
-                                    bookingModel = (BookingModel) StaticMethods.dynamicCast(((WebResponse) listResource.data).body, BookingModel.class);
+                                    bookingModel = StaticMethods.dynamicCast(((WebResponse) listResource.data).body, BookingModel.class);
                                     swipeRefreshLayout.setRefreshing(false);
                                     swipeRefreshLayout.setEnabled(false);
                                     setUiData(bookingModel);
@@ -698,7 +698,7 @@ public class JobLandingFragment extends BaseFragment implements OnMapReadyCallba
                     case success:
                         hideLoader();
 
-                        getFragmentActivity().replaceFragmentWithBackstack(TechnicianProfile.getInstance((User) StaticMethods.dynamicCast(((WebResponse) listResource.data).body, User.class)), 200);
+                        getFragmentActivity().replaceFragmentWithBackstack(TechnicianProfile.getInstance(StaticMethods.dynamicCast(((WebResponse) listResource.data).body, User.class)), 200);
 
                         break;
                 }
@@ -736,7 +736,7 @@ public class JobLandingFragment extends BaseFragment implements OnMapReadyCallba
                             break;
                         case success:
                             hideLoader();
-                            getFragmentActivity().replaceFragmentWithBackstack(ChatFragment.newInstance((ChatInbox) StaticMethods.dynamicCast(((WebResponse) listResource.data).body, ChatInbox.class)));
+                            getFragmentActivity().replaceFragmentWithBackstack(ChatFragment.newInstance(StaticMethods.dynamicCast(((WebResponse) listResource.data).body, ChatInbox.class)));
                             break;
                     }
                 }
@@ -771,8 +771,8 @@ public class JobLandingFragment extends BaseFragment implements OnMapReadyCallba
                             break;
                         case success:
                             hideLoader();
-                            AppStore.getInstance().setConditionAnalysisDetailModelAndNavigation((ConditionAnalysisDetailModel) StaticMethods.dynamicCast(((WebResponse) listResource.data).body, ConditionAnalysisDetailModel.class), false);
-                            getFragmentActivity().replaceFragmentWithBackstack(EquipmentConditionAnalysisFragment.getInstance(bookingModel, (ConditionAnalysisDetailModel) StaticMethods.dynamicCast(((WebResponse) listResource.data).body, ConditionAnalysisDetailModel.class)));
+                            AppStore.getInstance().setConditionAnalysisDetailModelAndNavigation(StaticMethods.dynamicCast(((WebResponse) listResource.data).body, ConditionAnalysisDetailModel.class), false);
+                            getFragmentActivity().replaceFragmentWithBackstack(EquipmentConditionAnalysisFragment.getInstance(bookingModel, StaticMethods.dynamicCast(((WebResponse) listResource.data).body, ConditionAnalysisDetailModel.class)));
 
                             break;
                     }

@@ -147,7 +147,7 @@ public class MoreFragment extends BaseFragment {
                 switch (resource.status) {
                     case success:
                         hideLoader();
-                        WebResponse response = (WebResponse) resource.data;
+                        WebResponse response = resource.data;
                         getFragmentActivity().replaceFragmentWithBackstack(TechnicianProfile.getInstance(StaticMethods.dynamicCast(response.body, User.class)), 200);
 
                         break;

@@ -148,12 +148,12 @@ public class NotificationFragment extends BaseFragment implements NotificationIt
             getActivityViewModel().post(getContext(), map, WebServiceConstants.webServicesModel.notificationList).observe(this, resource -> {
                 switch (resource.status) {
                     case success:
-                        WebResponse response = (WebResponse) resource.data;
+                        WebResponse response = resource.data;
                         ArrayList<NotificationData> tempList = StaticMethods.dynamicCast(response.body, ArrayList.class, NotificationData.class);
                         requestUnderWay = false;
                         swipeRefreshLayout.setRefreshing(false);
                         loadMoreProgress.setVisibility(View.GONE);
-                        totalNoOfPages = ((WebResponse) resource.data).paging.total_pages;
+                        totalNoOfPages = resource.data.paging.total_pages;
                         if (isRefresh)
                             mList.clear();
                         // An empty page hides the whole list, even when earlier pages are still

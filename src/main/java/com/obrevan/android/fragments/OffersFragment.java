@@ -17,7 +17,6 @@ import com.obrevan.android.models.BookingModel;
 import com.obrevan.android.models.GreenSkyResponse;
 import com.obrevan.android.models.Order;
 import com.obrevan.android.models.greenSkyModels.GreenSkyOffer;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.AppConstants;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
@@ -133,7 +132,7 @@ public class OffersFragment extends BaseFragment implements LoanOfferListener {
                             break;
                         case success:
                             hideLoader();
-                            GreenSkyResponse greenSkyResponse = StaticMethods.dynamicCast(((WebResponse) response.data).body, GreenSkyResponse.class);
+                            GreenSkyResponse greenSkyResponse = StaticMethods.dynamicCast(response.data.body, GreenSkyResponse.class);
                             // Only the new system leaves this screen on success, going back to the
                             // order landing and telling the user to continue with the GreenSky
                             // button. With the old system the loader is hidden and the fragment

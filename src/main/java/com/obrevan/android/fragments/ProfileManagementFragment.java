@@ -137,7 +137,7 @@ public class ProfileManagementFragment extends BaseFragment {
                     break;
                 case success:
                     hideLoader();
-                    WebResponse webResponse = (WebResponse) resource.data;
+                    WebResponse webResponse = resource.data;
                     // Members are appended after whatever pages already exist, normally just the
                     // profile page.
                     ArrayList<MemberModel> memberModels = StaticMethods.dynamicCast(webResponse.body, ArrayList.class, MemberModel.class);

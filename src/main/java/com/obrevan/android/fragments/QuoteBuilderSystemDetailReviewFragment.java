@@ -78,12 +78,12 @@ public class QuoteBuilderSystemDetailReviewFragment extends BaseFragment {
         }
         ArrayList<QuoteSystemDetails> items = new ArrayList<>();
         for (int i = 0; i < quoteUpdate.getItems().size(); i++) {
-            ItemModel model = (ItemModel) quoteUpdate.getItems().get(i);
+            ItemModel model = quoteUpdate.getItems().get(i);
             // The last argument is the row kind: 0 heading, 1 priced line, 2 total, which the
             // adapter presumably uses to choose a layout.
             items.add(new QuoteSystemDetails(model.heading,model.type,0));
             for (int j = 0; j <model.data.size() ; j++) {
-                DataItem item = (DataItem) model.data.get(j);
+                DataItem item = model.data.get(j);
                 items.add(new QuoteSystemDetails(item.title,item.price,1));
             }
         }
@@ -133,7 +133,7 @@ public class QuoteBuilderSystemDetailReviewFragment extends BaseFragment {
                         break;
                     case success:
                         hideLoader();
-                        WebResponse webResponse = (WebResponse) resource.data;
+                        WebResponse webResponse = resource.data;
                         BookingModel bookingModel = StaticMethods.dynamicCast(webResponse.body, BookingModel.class);
                         // Clears the back stack first so Back from the order screen cannot return
                         // to this quote flow.

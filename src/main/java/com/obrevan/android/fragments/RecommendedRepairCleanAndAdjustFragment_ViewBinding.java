@@ -25,7 +25,7 @@ public class RecommendedRepairCleanAndAdjustFragment_ViewBinding implements Unbi
         // findRequiredView throws if the layout lacks the id, so every bound view must be in
         // fragment_recomended_repair_clean_ajust.
         View backView = Utils.findRequiredView(view, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
-        target.btnBack = (Button) Utils.castView(backView, R.id.btn_back, "field 'btnBack'", Button.class);
+        target.btnBack = Utils.castView(backView, R.id.btn_back, "field 'btnBack'", Button.class);
         this.viewBtnBack = backView;
         // The debouncing listener drops repeat taps in quick succession, so a double tap on Next
         // does not push the next screen twice.
@@ -35,16 +35,16 @@ public class RecommendedRepairCleanAndAdjustFragment_ViewBinding implements Unbi
             }
         });
         View nextView = Utils.findRequiredView(view, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        target.btnNext = (Button) Utils.castView(nextView, R.id.btn_next, "field 'btnNext'", Button.class);
+        target.btnNext = Utils.castView(nextView, R.id.btn_next, "field 'btnNext'", Button.class);
         this.viewBtnNext = nextView;
         nextView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.clean_adjust_list = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.clean_adjust_list, "field 'clean_adjust_list'", RecyclerView.class);
-        target.total_diagn_cost = (TextView) Utils.findRequiredViewAsType(view, R.id.total_diagn_cost, "field 'total_diagn_cost'", TextView.class);
-        target.txt1 = (TextView) Utils.findRequiredViewAsType(view, R.id.txt1, "field 'txt1'", TextView.class);
+        target.clean_adjust_list = Utils.findRequiredViewAsType(view, R.id.clean_adjust_list, "field 'clean_adjust_list'", RecyclerView.class);
+        target.total_diagn_cost = Utils.findRequiredViewAsType(view, R.id.total_diagn_cost, "field 'total_diagn_cost'", TextView.class);
+        target.txt1 = Utils.findRequiredViewAsType(view, R.id.txt1, "field 'txt1'", TextView.class);
     }
 
     /**

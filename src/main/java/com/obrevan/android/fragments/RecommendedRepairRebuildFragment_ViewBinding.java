@@ -25,7 +25,7 @@ public class RecommendedRepairRebuildFragment_ViewBinding implements Unbinder {
         // A missing id in fragment_recomended_repair_rebuild makes this throw when the view is
         // created.
         View backView = Utils.findRequiredView(view, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
-        target.btnBack = (Button) Utils.castView(backView, R.id.btn_back, "field 'btnBack'", Button.class);
+        target.btnBack = Utils.castView(backView, R.id.btn_back, "field 'btnBack'", Button.class);
         this.viewBtnBack = backView;
         // Debounced so rapid repeat taps call onViewClicked only once.
         backView.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,15 +34,15 @@ public class RecommendedRepairRebuildFragment_ViewBinding implements Unbinder {
             }
         });
         View nextView = Utils.findRequiredView(view, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        target.btnNext = (Button) Utils.castView(nextView, R.id.btn_next, "field 'btnNext'", Button.class);
+        target.btnNext = Utils.castView(nextView, R.id.btn_next, "field 'btnNext'", Button.class);
         this.viewBtnNext = nextView;
         nextView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.recomended_repair_rebuild_replcae_list = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recomended_repair_rebuild_replcae_list, "field 'recomended_repair_rebuild_replcae_list'", RecyclerView.class);
-        target.total_diagn_cost = (TextView) Utils.findRequiredViewAsType(view, R.id.total_diagn_cost, "field 'total_diagn_cost'", TextView.class);
+        target.recomended_repair_rebuild_replcae_list = Utils.findRequiredViewAsType(view, R.id.recomended_repair_rebuild_replcae_list, "field 'recomended_repair_rebuild_replcae_list'", RecyclerView.class);
+        target.total_diagn_cost = Utils.findRequiredViewAsType(view, R.id.total_diagn_cost, "field 'total_diagn_cost'", TextView.class);
     }
 
     /**

@@ -18,7 +18,6 @@ import com.obrevan.android.dialogs.ServiceAgreementCardSelection;
 import com.obrevan.android.interfaces.AnyObjectReturnCallBack;
 import com.obrevan.android.models.AddCardItem;
 import com.obrevan.android.models.ServiceAgreementListing;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.MultipleClicksHandling;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
@@ -126,7 +125,7 @@ public class ServiceAgreementListFragment extends BaseFragment {
                             hideLoader();
                             swipeRefreshLayout.setRefreshing(false);
                             loadMoreProgress.setVisibility(View.GONE);
-                            ArrayList<ServiceAgreementListing> serviceAgreementListings = StaticMethods.dynamicCast(((WebResponse) resource.data).body, ArrayList.class,ServiceAgreementListing.class);
+                            ArrayList<ServiceAgreementListing> serviceAgreementListings = StaticMethods.dynamicCast(resource.data.body, ArrayList.class,ServiceAgreementListing.class);
                             // When the result is empty, the old rows stay in the backing list and
                             // are only hidden behind the no-data message.
                             if (serviceAgreementListings.size() > 0) {
@@ -175,7 +174,7 @@ public class ServiceAgreementListFragment extends BaseFragment {
                             loadMoreProgress.setVisibility(View.GONE);
                             // The response to this update is a full list, which replaces the
                             // current rows just as a reload does.
-                            ArrayList<ServiceAgreementListing> serviceAgreementListings = (ArrayList<ServiceAgreementListing>) StaticMethods.dynamicCast(((WebResponse) resource.data).body, ArrayList.class,ServiceAgreementListing.class);
+                            ArrayList<ServiceAgreementListing> serviceAgreementListings = (ArrayList<ServiceAgreementListing>) StaticMethods.dynamicCast(resource.data.body, ArrayList.class,ServiceAgreementListing.class);
                             if (serviceAgreementListings.size() > 0) {
                                 noData.setVisibility(View.GONE);
                                 service_agreement_listing_view.setVisibility(View.VISIBLE);

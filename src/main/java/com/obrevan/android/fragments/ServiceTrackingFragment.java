@@ -25,7 +25,6 @@ import com.obrevan.android.models.BookingModel;
 import com.obrevan.android.models.LocationTracking;
 import com.obrevan.android.models.NotificationModel;
 import com.obrevan.android.models.directionApiModels.Route;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.AppLocationManger;
 import com.obrevan.android.utils.AppStore;
 import com.obrevan.android.utils.DialogHelper;
@@ -231,7 +230,7 @@ public class ServiceTrackingFragment extends BaseFragment implements OnMapReadyC
                             hideLoader();
                             // The body is converted to BookingModel here; setUiData below assumes
                             // it has a technician.
-                            bookingModel = StaticMethods.dynamicCast(((WebResponse) responseResource.data).body, BookingModel.class);
+                            bookingModel = StaticMethods.dynamicCast(responseResource.data.body, BookingModel.class);
                             setUiData(bookingModel);
                             distanceMatrixApiApplied(bookingModel);
                             showLocationOnMap(bookingModel, false, null);

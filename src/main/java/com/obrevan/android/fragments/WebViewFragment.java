@@ -202,7 +202,7 @@ public class WebViewFragment extends BaseFragment {
                     break;
                 case success:
                     hideLoader();
-                    AppStore.getInstance().getBootUpData().static_pages = StaticMethods.dynamicCast(((WebResponse) resource.data).body, Pages.class);
+                    AppStore.getInstance().getBootUpData().static_pages = StaticMethods.dynamicCast(resource.data.body, Pages.class);
                     bootUpData = AppStore.getInstance().getBootUpData();
                     setWebPages(OPEN_FOR_THIS_URL);
                     break;

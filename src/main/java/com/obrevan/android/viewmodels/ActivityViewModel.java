@@ -145,7 +145,7 @@ public class ActivityViewModel extends AndroidViewModel{
                 case loading:
                     break;
                 case success:
-                    BootMeUpModel model = (BootMeUpModel) StaticMethods.dynamicCast(data.getValue().data.body, BootMeUpModel.class);
+                    BootMeUpModel model = StaticMethods.dynamicCast(data.getValue().data.body, BootMeUpModel.class);
                     AppStore.getInstance().setBootUpData(model);
                     break;
                 case error:
@@ -166,7 +166,7 @@ public class ActivityViewModel extends AndroidViewModel{
                 case loading:
                     break;
                 case success:
-                    AppStore.getInstance().orderUrls= (OrderUrls) StaticMethods.dynamicCast(data.getValue().data.body, OrderUrls.class);
+                    AppStore.getInstance().orderUrls= StaticMethods.dynamicCast(data.getValue().data.body, OrderUrls.class);
                     break;
                 case error:
                     // A failed order-URL request also falls back to the bundled boot data.

@@ -26,7 +26,6 @@ import com.obrevan.android.models.geoLocationModel.Geometry;
 import com.obrevan.android.models.geoLocationModel.Location;
 import com.obrevan.android.models.geojsonmodel.Features;
 import com.obrevan.android.models.geojsonmodel.GeoJson;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.networks.WebServiceFactory;
 import com.obrevan.android.utils.AppConstants;
 import com.obrevan.android.utils.AppFlowConstants;
@@ -393,7 +392,7 @@ public class AddLocationFragment extends BaseFragment {
                     case success:
                         clearAddressFields();
                         hideLoader();
-                        makeSnackbar(((WebResponse) resource.data).message);
+                        makeSnackbar(resource.data.message);
                         savelocBtn.setEnabled(true);
                         getFragmentActivity().onBackPressed();
                         break;
@@ -466,7 +465,7 @@ public class AddLocationFragment extends BaseFragment {
                     case success:
 
                         hideLoader();
-                        makeSnackbar(((WebResponse) resource.data).message);
+                        makeSnackbar(resource.data.message);
                         savelocBtn.setEnabled(true);
 
                         // From the dashboard the caller gets the address and the form stays open

@@ -22,7 +22,6 @@ import com.obrevan.android.baseclasses.BaseFragment;
 import com.obrevan.android.dialogs.UserDetailDialog;
 import com.obrevan.android.interfaces.AnyObjectReturnCallBack;
 import com.obrevan.android.models.User;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.DialogHelper;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
@@ -274,7 +273,7 @@ public class GreenSkyTechnicianFragment extends BaseFragment {
                     showLoader();
                     break;
                 case success:
-                    ArrayList<User> techs = StaticMethods.dynamicCast(((WebResponse) res.data).body, ArrayList.class, User.class);
+                    ArrayList<User> techs = StaticMethods.dynamicCast(res.data.body, ArrayList.class, User.class);
                     hideLoader();
                     swipeRefreshLayout.setRefreshing(false);
                     if (techs!=null&& techs.size() > 0) {
@@ -313,7 +312,7 @@ public class GreenSkyTechnicianFragment extends BaseFragment {
                     showLoader();
                     break;
                 case success:
-                    ArrayList<User> techs = StaticMethods.dynamicCast(((WebResponse) res.data).body, ArrayList.class, User.class);
+                    ArrayList<User> techs = StaticMethods.dynamicCast(res.data.body, ArrayList.class, User.class);
                     hideLoader();
                     swipeRefreshLayout.setRefreshing(false);
                     // The first search result becomes the cache only when the cache is empty;

@@ -37,7 +37,6 @@ import com.obrevan.android.models.JobAction;
 import com.obrevan.android.models.NotificationModel;
 import com.obrevan.android.models.Order;
 import com.obrevan.android.models.User;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.AppConstants;
 import com.obrevan.android.utils.AppFlowConstants;
 import com.obrevan.android.utils.AppStore;
@@ -191,7 +190,7 @@ public class OrderLandingFragment extends BaseFragment implements OnMapReadyCall
                     break;
                 case success:
                     hideLoader();
-                    selectedOrder = StaticMethods.dynamicCast(((WebResponse) resource.data).body, Order.class);
+                    selectedOrder = StaticMethods.dynamicCast(resource.data.body, Order.class);
                     setUI();
                     break;
                 case connection_error:
@@ -527,7 +526,7 @@ public class OrderLandingFragment extends BaseFragment implements OnMapReadyCall
                     break;
                 case success:
                     hideLoader();
-                    getFragmentActivity().replaceFragmentWithBackstack(TechnicianProfile.getInstance(StaticMethods.dynamicCast(((WebResponse) resource.data).body, User.class)), 200);
+                    getFragmentActivity().replaceFragmentWithBackstack(TechnicianProfile.getInstance(StaticMethods.dynamicCast(resource.data.body, User.class)), 200);
 
                     break;
                 case connection_error:
@@ -557,7 +556,7 @@ public class OrderLandingFragment extends BaseFragment implements OnMapReadyCall
 
                 case success:
                     hideLoader();
-                    getFragmentActivity().replaceFragmentWithBackstack(ChatFragment.newInstance(selectedOrder, StaticMethods.dynamicCast(((WebResponse) resource.data).body, ChatInbox.class)));
+                    getFragmentActivity().replaceFragmentWithBackstack(ChatFragment.newInstance(selectedOrder, StaticMethods.dynamicCast(resource.data.body, ChatInbox.class)));
                     break;
                 case connection_error:
                 default:
@@ -718,7 +717,7 @@ public class OrderLandingFragment extends BaseFragment implements OnMapReadyCall
                     break;
                 case success:
                     hideLoader();
-                    selectedOrder = StaticMethods.dynamicCast(((WebResponse) resource.data).body, Order.class);
+                    selectedOrder = StaticMethods.dynamicCast(resource.data.body, Order.class);
                     setUI();
                     break;
                 default:
@@ -742,7 +741,7 @@ public class OrderLandingFragment extends BaseFragment implements OnMapReadyCall
                     break;
                 case success:
                     hideLoader();
-                    selectedOrder = StaticMethods.dynamicCast(((WebResponse) resource.data).body, Order.class);
+                    selectedOrder = StaticMethods.dynamicCast(resource.data.body, Order.class);
                     setUI();
                     break;
 

@@ -33,7 +33,6 @@ import com.obrevan.android.models.NotificationModel;
 import com.obrevan.android.models.Order;
 import com.obrevan.android.models.User;
 import com.obrevan.android.models.directionApiModels.Route;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.AppLocationManger;
 import com.obrevan.android.utils.AppStore;
 import com.obrevan.android.utils.MarkerAnimation;
@@ -241,7 +240,7 @@ public class OrderTrackingFragment extends BaseFragment implements OnMapReadyCal
                 case success:
                     hideLoader();
                     getFragmentActivity().replaceFragmentWithBackstack(
-                            TechnicianProfile.getInstance(StaticMethods.dynamicCast(((WebResponse) response.data).body, User.class)), 200);
+                            TechnicianProfile.getInstance(StaticMethods.dynamicCast(response.data.body, User.class)), 200);
                     break;
                 case connection_error:
                     hideLoader();
@@ -345,7 +344,7 @@ public class OrderTrackingFragment extends BaseFragment implements OnMapReadyCal
                     break;
                 case success:
                     hideLoader();
-                    selectedOrder = StaticMethods.dynamicCast(((WebResponse) response.data).body, Order.class);
+                    selectedOrder = StaticMethods.dynamicCast(response.data.body, Order.class);
                     break;
                 default:
                     hideLoader();
@@ -559,7 +558,7 @@ public class OrderTrackingFragment extends BaseFragment implements OnMapReadyCal
                 case success:
                     hideLoader();
                     getFragmentActivity().replaceFragmentWithBackstack(ChatFragment.newInstance(selectedOrder,
-                            StaticMethods.dynamicCast(((WebResponse) response.data).body, ChatInbox.class)));
+                            StaticMethods.dynamicCast(response.data.body, ChatInbox.class)));
                     break;
                 default:
                     hideLoader();

@@ -26,7 +26,6 @@ import com.obrevan.android.models.BookingModel;
 import com.obrevan.android.models.CheckModel;
 import com.obrevan.android.models.Order;
 import com.obrevan.android.models.priceFixerModels.PriceFixerModel;
-import com.obrevan.android.networks.WebResponse;
 import com.obrevan.android.utils.AppStore;
 import com.obrevan.android.utils.DialogHelper;
 import com.obrevan.android.utils.StaticMethods;
@@ -130,14 +129,14 @@ public class OthersSubWalletFragment extends ImageChooserFragment {
                     double totalAmount = selectedOrder.total + selectedOrder.parts_total;
                     // additional_discount is a percentage taken off the total. For example, a
                     // total of 200 with additional_discount 10 shows $180.
-                    double discountedAmount = totalAmount - (totalAmount * (double) AppStore.getInstance().getBootUpData().additional_discount / 100.00);
+                    double discountedAmount = totalAmount - (totalAmount * AppStore.getInstance().getBootUpData().additional_discount / 100.00);
                     cashItem.setText("Please pay the amount $" + StaticMethods.getFormattedValue(discountedAmount) + " in cash to the fyxify PRO to proceed further");
                 } else {
                     // The price-fixer amount is shown only when all three values are present.
                     // Otherwise cashItem keeps the text from the layout.
                     if (installationDate != null && priceFixerModel != null && priceFixerModel.priceFixerSplitOrPackageModel != null) {
                         double totalAmount = priceFixerModel.priceFixerSplitOrPackageModel.total;
-                        double discountedAmount = totalAmount - (totalAmount * (double) AppStore.getInstance().getBootUpData().additional_discount / 100.00);
+                        double discountedAmount = totalAmount - (totalAmount * AppStore.getInstance().getBootUpData().additional_discount / 100.00);
                         cashItem.setText("Please pay the amount $" + StaticMethods.getFormattedValue(discountedAmount) + " in cash to the fyxify PRO to proceed further");
                     }
                 }
