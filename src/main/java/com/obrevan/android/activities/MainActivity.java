@@ -348,12 +348,12 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
 
         // Only the first matching extra is handled, in this order: CHAT, ORDER, BOOKING,
         // APPOINTMENT_CREATED.
-        if (intent.hasExtra("CHAT")) {
+        if (intent.hasExtra(NotificationModel.CHAT)) {
             try {
                 // No chat is opened while the fragment stack is empty or a chat is already
                 // showing; bad JSON is caught and only logged.
                 if (getCurrentFragment() != null && !(getCurrentFragment() instanceof ChatFragment)) {
-                    String string = intent.getStringExtra("CHAT");
+                    String string = intent.getStringExtra(NotificationModel.CHAT);
 
                     ChatInbox m = new Gson().fromJson(string, ChatInbox.class);
 
@@ -362,8 +362,8 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (intent.hasExtra("ORDER")) {
-            String string = intent.getStringExtra("ORDER");
+        } else if (intent.hasExtra(NotificationModel.ORDER)) {
+            String string = intent.getStringExtra(NotificationModel.ORDER);
             NotificationModel model = new Gson().fromJson(string, NotificationModel.class);
             if (getCurrentFragment() != null && !(getCurrentFragment() instanceof OrderLandingFragment)) {
                 // If the order screen is already on the stack, the app goes back to it instead of
@@ -382,8 +382,8 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
                 }
             }
 
-        } else if (intent.hasExtra("BOOKING")) {
-            String string = intent.getStringExtra("BOOKING");
+        } else if (intent.hasExtra(NotificationModel.ACTION_BOOKING)) {
+            String string = intent.getStringExtra(NotificationModel.ACTION_BOOKING);
             NotificationModel model = new Gson().fromJson(string, NotificationModel.class);
             if (getCurrentFragment() != null && !(getCurrentFragment() instanceof JobLandingFragment)) {
                 int index = ((MainActivity) context).getIndex("com.obrevan.android.fragments.JobLandingFragment");
@@ -395,8 +395,8 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
                     replaceFragmentWithBackstack(JobLandingFragment.newInstance(model.getBooking().id), 200);
                 }
             }
-        } else if (intent.hasExtra("APPOINTMENT_CREATED")) {
-            String string = intent.getStringExtra("APPOINTMENT_CREATED");
+        } else if (intent.hasExtra(NotificationModel.APPOINTMENT)) {
+            String string = intent.getStringExtra(NotificationModel.APPOINTMENT);
 
             NotificationModel model = new Gson().fromJson(string, NotificationModel.class);
             if (model.appointment != null && model.getAppointment().video != null) {
@@ -734,7 +734,7 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
         // is visible), then booking id, then order, then TAG_ACKNOWLEDGE, which reloads the user.
         AppStore.getInstance().BroadCastNotification().observe(this, val -> {
             // data_click_action is dereferenced without a null check.
-            if (AppStore.getInstance().isAppVisible() && val != null && val.data_click_action.contains("APPOINTMENT_CREATED")   ) {
+            if (AppStore.getInstance().isAppVisible() && val != null && val.data_click_action.contains(NotificationModel.APPOINTMENT)   ) {
                 if (val.appointment != null && val.getAppointment().video != null) {
                     Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.more_video);
                     Appointment appointment = val.getAppointment();
@@ -899,7 +899,7 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
                     String shareBody = "\nLet me recommend you this application\n";
                     String shareSub = "Fyxify";
                     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-                    sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "https://play.google.com/store/apps/details?id=" + "com.obrevan.android");
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + AppConstants.PLAYSTORE_URL);
                     startActivity(Intent.createChooser(sharingIntent, "choose one"));
                 } catch (Exception e) {
                 }

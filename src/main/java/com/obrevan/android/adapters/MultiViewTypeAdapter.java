@@ -33,12 +33,12 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
-            case 0:
+            case QuoteSystemDetails.HEADER_TYPE:
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_header, parent, false);
                 holder = new HeaderViewHolder(view);
                 break;
-            case 1:
+            case QuoteSystemDetails.CONTENT_TYPE:
                 View view2 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_post, parent, false);
                 holder = new PostViewHolder(view2);
@@ -57,10 +57,10 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Types other than 0 and 1 map to -1 and so reach onCreateViewHolder with no matching
         // layout.
         switch (dataSet.get(position).type) {
-            case 0:
-                return 0;
-            case 1:
-                return 1;
+            case QuoteSystemDetails.HEADER_TYPE:
+                return QuoteSystemDetails.HEADER_TYPE;
+            case QuoteSystemDetails.CONTENT_TYPE:
+                return QuoteSystemDetails.CONTENT_TYPE;
             default:
                 return -1;
         }
@@ -74,10 +74,10 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // type.
         if (object != null) {
             switch (object.type) {
-                case 0:
+                case QuoteSystemDetails.HEADER_TYPE:
                     ((HeaderViewHolder) holder).bind(object);
                     break;
-                case 1:
+                case QuoteSystemDetails.CONTENT_TYPE:
                     ((PostViewHolder) holder).bind(object);
                     break;
             }

@@ -41,13 +41,13 @@ public class QuoteBuilderSystemDetailReviewAdapter extends RecyclerView.Adapter<
         // View types come from getItemViewType, which passes 0, 1 and 2 through; any other type
         // gets no holder here.
         switch (viewType) {
-            case 0: // Header type
+            case QuoteSystemDetails.HEADER_TYPE: // Header type
                 View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_header, parent, false);
                 return new HeaderViewHolder(headerView);
-            case 1: // Post type
+            case QuoteSystemDetails.CONTENT_TYPE: // Post type
                 View postView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post, parent, false);
                 return new PostViewHolder(postView);
-            case 2: // Total type
+            case QuoteSystemDetails.FOOTER_TYPE: // Total type
                 View totalView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_total, parent, false);
                 return new TotalViewHolder(totalView);
             default:
@@ -65,13 +65,13 @@ public class QuoteBuilderSystemDetailReviewAdapter extends RecyclerView.Adapter<
         // The cast relies on item.type matching the type used to create this holder; both come
         // from the same field.
         switch (item.type) {
-            case 0: // Header type
+            case QuoteSystemDetails.HEADER_TYPE: // Header type
                 ((HeaderViewHolder) holder).bind(item);
                 break;
-            case 1: // Post type
+            case QuoteSystemDetails.CONTENT_TYPE: // Post type
                 ((PostViewHolder) holder).bind(item);
                 break;
-            case 2: // Total type
+            case QuoteSystemDetails.FOOTER_TYPE: // Total type
                 ((TotalViewHolder) holder).bind(item);
                 break;
         }
@@ -86,9 +86,9 @@ public class QuoteBuilderSystemDetailReviewAdapter extends RecyclerView.Adapter<
     public int getItemViewType(int position) {
         int type = modelList.get(position).type;
         switch (type) {
-            case 0: return 0; // Header type
-            case 1:
-            case 2:
+            case QuoteSystemDetails.HEADER_TYPE: return QuoteSystemDetails.HEADER_TYPE; // Header type
+            case QuoteSystemDetails.CONTENT_TYPE:
+            case QuoteSystemDetails.FOOTER_TYPE:
                 return type; // Post or total type
             default: return -1;
         }

@@ -25,7 +25,7 @@ public abstract class ImageChooserFragment extends BaseFragment {
             // throw.
             Uri uri = data.getData();
             onImageSelected(uri);
-        } else if (resultCode == 64) {
+        } else if (resultCode == ImagePicker.RESULT_ERROR) {
             // ImagePicker reports failures with result code 64
             makeToast(ImagePicker.getError(data));
         }

@@ -47,6 +47,7 @@ import com.obrevan.android.models.BookingFlowModel;
 import com.obrevan.android.models.ChatInbox;
 import com.obrevan.android.models.DashboardPageModel;
 import com.obrevan.android.models.Locations;
+import com.obrevan.android.models.NotificationModel;
 import com.obrevan.android.models.RootUser;
 import com.obrevan.android.models.SubmitInvitationModel;
 import com.obrevan.android.models.UnreadNotification;
@@ -612,10 +613,10 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
      * is fetched once per activity, guarded by hasRedirectFirstTime.
      */
     final void checkIntentOnAppLaunch() {
-        if (getContext().getIntent() != null && getContext().getIntent().hasExtra("CHAT")) {
+        if (getContext().getIntent() != null && getContext().getIntent().hasExtra(NotificationModel.CHAT)) {
             try{
                 getFragmentActivity().resetDelay();
-                String extra = getContext().getIntent().getStringExtra("CHAT");
+                String extra = getContext().getIntent().getStringExtra(NotificationModel.CHAT);
                 ChatInbox inbox = new Gson().fromJson(extra,ChatInbox.class);
                 getFragmentActivity().replaceFragmentWithBackstack(ChatFragment.newInstance(inbox));
                 // Clearing the intent stops a later inits() from opening the same chat again.
@@ -623,7 +624,7 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
             }catch (Exception e){
                 e.printStackTrace();
             }
-        } else if (getContext().getIntent() != null && !getContext().getIntent().getBooleanExtra("isApplaunchFirstTime", false) && getContext().getIntent().hasExtra("BOOKING")) {
+        } else if (getContext().getIntent() != null && !getContext().getIntent().getBooleanExtra("isApplaunchFirstTime", false) && getContext().getIntent().hasExtra(NotificationModel.ACTION_BOOKING)) {
             // A "BOOKING" extra and the final branch share the hasRedirectFirstTime flag, so at
             // most one active-job fetch happens per MainActivity.
             if (!((MainActivity) getActivity()).hasRedirectFirstTime) {

@@ -438,7 +438,7 @@ public class JobLandingFragment extends BaseFragment implements OnMapReadyCallba
         // key, so the two videos are tracked separately.
         if (!StaticMethods.isVideoPlayed("ACCEPTED", bookingModel.id)) {
             StaticMethods.setVideoPlayed("ACCEPTED", bookingModel.id, true);
-            String videoPath = "android.resource://" + getActivity().getPackageName() + "/2131820544";
+            String videoPath = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.accepted;
             String titleText = "";
             String srcString = "";
             if (bookingModel != null && bookingModel.getTechnician() != null) {

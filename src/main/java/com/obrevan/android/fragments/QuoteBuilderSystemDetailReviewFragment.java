@@ -81,14 +81,14 @@ public class QuoteBuilderSystemDetailReviewFragment extends BaseFragment {
             ItemModel model = quoteUpdate.getItems().get(i);
             // The last argument is the row kind: 0 heading, 1 priced line, 2 total, which the
             // adapter presumably uses to choose a layout.
-            items.add(new QuoteSystemDetails(model.heading,model.type,0));
+            items.add(new QuoteSystemDetails(model.heading,model.type,QuoteSystemDetails.HEADER_TYPE));
             for (int j = 0; j <model.data.size() ; j++) {
                 DataItem item = model.data.get(j);
-                items.add(new QuoteSystemDetails(item.title,item.price,1));
+                items.add(new QuoteSystemDetails(item.title,item.price,QuoteSystemDetails.CONTENT_TYPE));
             }
         }
         // The total row is added last so it always sits at the bottom of the list.
-        items.add(new QuoteSystemDetails(quoteUpdate.getTotal(),quoteUpdate.getTitle(),2));
+        items.add(new QuoteSystemDetails(quoteUpdate.getTotal(),quoteUpdate.getTitle(),QuoteSystemDetails.FOOTER_TYPE));
         StaticMethods.initVerticalRecycler(getContext(),false,item_list);
         QuoteBuilderSystemDetailReviewAdapter adapter = new QuoteBuilderSystemDetailReviewAdapter(getContext(), items, new ObjectPosiReturnCallback() {
             @Override

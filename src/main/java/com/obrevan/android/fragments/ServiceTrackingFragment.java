@@ -301,7 +301,7 @@ public class ServiceTrackingFragment extends BaseFragment implements OnMapReadyC
         if (!StaticMethods.isVideoPlayed("ACCEPTED", bookingModel.id)) {
             StaticMethods.setVideoPlayed("ACCEPTED", bookingModel.id, true);
             // Points to a raw resource by numeric id, so it depends on the generated resource ids.
-            String path = "android.resource://" + getActivity().getPackageName() + "/2131820544";
+            String path = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.accepted;
             String company = "";
             String logo = "";
             if (bookingModel != null && bookingModel.getTechnician() != null) {

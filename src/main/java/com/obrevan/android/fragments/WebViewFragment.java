@@ -33,6 +33,7 @@ import com.obrevan.android.models.Order;
 import com.obrevan.android.models.OrderUrls;
 import com.obrevan.android.models.Pages;
 import com.obrevan.android.networks.WebResponse;
+import com.obrevan.android.utils.AppFlowConstants;
 import com.obrevan.android.utils.AppStore;
 import com.obrevan.android.utils.DialogHelper;
 import com.obrevan.android.utils.StaticMethods;
@@ -225,48 +226,48 @@ public class WebViewFragment extends BaseFragment {
     private void setWebPages(String OPEN_FOR_THIS_URL) {
         try {
             switch (OPEN_FOR_THIS_URL) {
-                case "About the App":
+                case AppFlowConstants.ABOUT_THE_APP:
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     webView.loadUrl(bootUpData.static_pages.getAbout_app());
                     break;
-                case "Terms & Conditions":
+                case AppFlowConstants.TERMS_AND_CONDITIONS:
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     webView.loadUrl(bootUpData.static_pages.getTerms_and_conditions());
                     break;
-                case "Privacy Policy":
+                case AppFlowConstants.PRIVACY_POLICY:
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     webView.loadUrl(bootUpData.static_pages.getPrivacy_policy());
                     break;
-                case "About Service":
+                case AppFlowConstants.READ_ABOUT_SERVICES:
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     webView.loadUrl(bootUpData.static_pages.getRead_about_services());
                     break;
                 // This is the only named case that does not call enableBack.
-                case "Our Guarantee":
+                case AppFlowConstants.OUR_GUARANTEE:
                     cntBtn.setVisibility(View.GONE);
                     webView.loadUrl(bootUpData.static_pages.getOur_guarantee());
                     break;
-                case "What to Expect":
+                case AppFlowConstants.WHAT_TO_EXPECT:
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     webView.loadUrl(bootUpData.static_pages.getWhat_to_expect());
                     break;
                 // Loads the same URL as "About Service".
-                case "Preferred Technicians":
+                case AppFlowConstants.PREFERRED_TECHNICIANS:
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     webView.loadUrl(bootUpData.static_pages.getRead_about_services());
                     break;
-                case "Useful Tips":
+                case AppFlowConstants.USEFUL_TIPS:
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     webView.loadUrl(bootUpData.static_pages.getUseful_tips());
                     break;
-                case "Review System Report":
+                case AppFlowConstants.REVIEWSYSTEMREPORT:
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     // bookingModel is null unless a booking factory was used. That null reaches
@@ -284,12 +285,12 @@ public class WebViewFragment extends BaseFragment {
                     if (disclosureUrl != null && !disclosureUrl.isEmpty())
                         webView.loadUrl(disclosureUrl);
                     break;
-                case "Green Sky Privacy Policy":
+                case AppFlowConstants.GREEN_SKY_PRIVACY_POLICY:
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     webView.loadUrl(getString(R.string.greensky_pages_url) + "privacy-policy");
                     break;
-                case "Electronic Records":
+                case AppFlowConstants.ELECTRONIC_RECORDS:
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     webView.loadUrl(getString(R.string.greensky_pages_url) + "information");

@@ -770,7 +770,7 @@ public class OrderLandingFragment extends BaseFragment implements OnMapReadyCall
                 /*
                   inner condition is used to avoid break case between chat and order and when order does not exist
                  */
-                if ((data.data_click_action == null || !data.data_click_action.contains("CHAT")) && data.getOrder() != null) {
+                if ((data.data_click_action == null || !data.data_click_action.contains(NotificationModel.CHAT)) && data.getOrder() != null) {
                     getOrderDetails(data.getOrder().id);
                     isfromPush = true;
                     setPopupsfromPush(data);
@@ -784,7 +784,7 @@ public class OrderLandingFragment extends BaseFragment implements OnMapReadyCall
             /*
               inner condition is used to avoid break case between chat and order and when order does not exist
             */
-            if (notificationModel != null && ((notificationModel.data_click_action == null || !notificationModel.data_click_action.contains("CHAT")) && notificationModel.getOrder() != null)) {
+            if (notificationModel != null && ((notificationModel.data_click_action == null || !notificationModel.data_click_action.contains(NotificationModel.CHAT)) && notificationModel.getOrder() != null)) {
                 getOrderDetails(notificationModel.getOrder().id);
                 isfromPush = true;
                 setPopupsfromPush(notificationModel);

@@ -69,10 +69,10 @@ public class StartBuildQuoteFragmentStaticImage extends BaseFragment {
             return;
         }
         switch (flow){
-            case "HeatType":
+            case AppFlowConstants.PF_HEAT_TYPE:
                setHeatTypeUI();
                 break;
-            case "SystemType":
+            case AppFlowConstants.PF_SYSTEM_TYPE:
                 setSystemTypeUI();
                 break;
 
@@ -165,12 +165,12 @@ public class StartBuildQuoteFragmentStaticImage extends BaseFragment {
             case R.id.btn_next:
                 if (flow == null) break;
                 switch (flow){
-                    case "SystemType":
+                    case AppFlowConstants.PF_SYSTEM_TYPE:
                         // From the system step, Next opens a new instance of this same fragment in
                         // the heat-type flow, passing on the same booking and model.
                         getFragmentActivity().replaceFragmentWithBackstack(getInstance(selectedBooking, priceFixerModel,AppFlowConstants.PF_HEAT_TYPE),200);
                         break;
-                    case "HeatType":
+                    case AppFlowConstants.PF_HEAT_TYPE:
                         getFragmentActivity().replaceFragmentWithBackstack(StartBuildQuoteTemperatureFragment.getInstance(selectedBooking, priceFixerModel),200);
                         break;
                 }

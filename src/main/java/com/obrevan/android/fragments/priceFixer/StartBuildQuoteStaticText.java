@@ -16,6 +16,7 @@ import com.obrevan.android.fragments.StartBuildQuoteListingFragment;
 import com.obrevan.android.fragments.StartBuildQuotePreferenceFragment;
 import com.obrevan.android.models.BookingModel;
 import com.obrevan.android.models.priceFixerModels.PriceFixerModel;
+import com.obrevan.android.utils.AppFlowConstants;
 import com.obrevan.android.utils.StaticMethods;
 import com.obrevan.android.utils.WebServiceConstants;
 import com.obrevan.android.views.TitleBar;
@@ -96,19 +97,19 @@ public class StartBuildQuoteStaticText extends BaseFragment {
                 // repeats it.
                 callPFInitService();
                 break;
-            case "Suspended":
+            case AppFlowConstants.SUSPENDED:
                 topFrame.setVisibility(View.GONE);
                 title.setText("You're doing great!" + "\n" + "Remember, there is no wrong choice. Every system will heat and cool your home properly.");
                 body.setVisibility(View.GONE);
                 btnNext1.setVisibility(View.VISIBLE);
                 break;
-            case "Warranty":
+            case AppFlowConstants.WARRANTY:
                 btnNext1.setVisibility(View.VISIBLE);
                 topFrame.setVisibility(View.GONE);
                 title.setText("Every fyxify system includes a 10-year parts and 1-year labor factory warranty!");
                 body.setVisibility(View.GONE);
                 break;
-            case "ExistingEquipment":
+            case AppFlowConstants.EXISTING_EQUIPMENT:
                 btnNext1.setVisibility(View.VISIBLE);
                 topFrame.setVisibility(View.GONE);
                 body.setText("Let's talk about your existing equipment.");
@@ -137,13 +138,13 @@ public class StartBuildQuoteStaticText extends BaseFragment {
                 // was given, holding the add-ons of the init response.
                 getFragmentActivity().replaceFragmentWithBackstack(StartBuildQuoteListingFragment.getInstance(selectedBooking, priceFixerModel), 200);
                 break;
-            case "Suspended":
+            case AppFlowConstants.SUSPENDED:
                 getFragmentActivity().replaceFragmentWithBackstack(StartBuildQuotePreferenceFragment.getInstance(selectedBooking, priceFixerModel), 200);
                 break;
-            case "Warranty":
+            case AppFlowConstants.WARRANTY:
                 getFragmentActivity().replaceFragmentWithBackstack(StartBuildQuoteFilterFragment.getInstance(selectedBooking, priceFixerModel), 200);
                 break;
-            case "ExistingEquipment":
+            case AppFlowConstants.EXISTING_EQUIPMENT:
                 getFragmentActivity().replaceFragmentWithBackstack(StartBuildQuoteFragment.getInstance(selectedBooking, priceFixerModel), 200);
                 break;
 

@@ -105,11 +105,11 @@ public class StartBuildQuoteSystemDetailsReviewFragment extends BaseFragment {
         // type 1 for each data entry. For example, two items with 3 and 2 entries give 7 rows.
         for (int j = 0; j < itemsList.size(); j++) {
             ItemModel model = itemsList.get(j);
-            quoteDetailsList.add(new QuoteSystemDetails(model.heading, model.type, 0));
+            quoteDetailsList.add(new QuoteSystemDetails(model.heading, model.type, QuoteSystemDetails.HEADER_TYPE));
             // Throws when an item's data is null.
             for (int i = 0; i < model.data.size(); i++) {
                 DataItem dataItem = model.data.get(i);
-                quoteDetailsList.add(new QuoteSystemDetails(dataItem.title, dataItem.price, 1));
+                quoteDetailsList.add(new QuoteSystemDetails(dataItem.title, dataItem.price, QuoteSystemDetails.CONTENT_TYPE));
             }
 
         }
