@@ -795,7 +795,7 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
             // Boot data and the welcome screen flag are kept across AppStore.clearInstance and
             // PreferencesManager.clearData, then written back. Everything else is reset.
             BootMeUpModel bootMeUpModel = AppStore.getInstance().getBootUpData();
-            boolean showgifScreen= PreferencesManager.getBoolean("WELCOME_SCREEN_CHECK");
+            boolean dontShowWelcomeScreen= PreferencesManager.getBoolean("WELCOME_SCREEN_CHECK");
             AppStore.clearInstance();
             if (withAnimation) {
                 clearStackwithAnimation();
@@ -808,7 +808,7 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
             if(linkedcontractorlist!=null) {
                 PreferencesManager.putObject("LINKED_CONTRACTOR_LIST", linkedcontractorlist);
             }
-            PreferencesManager.putBoolean("WELCOME_SCREEN_CHECK",showgifScreen);
+            PreferencesManager.putBoolean("WELCOME_SCREEN_CHECK",dontShowWelcomeScreen);
             startActivity(new Intent(MainActivity.this, SplashActivity.class));
             finish();
         }

@@ -91,11 +91,11 @@ public class BindingContractorsDialog extends BaseDialogFragment {
      * user in the list.
      */
     private void setContentMessage() {
-        Collection falseCollection = Collections2.filter(users, getLastCheckedItems());
+        Collection lastServiceUsers = Collections2.filter(users, getLastCheckedItems());
         // Throws when users is empty, because users.size() - 1 is -1.
         String companyName = users.get(users.size() - 1).company_name;
-        if (falseCollection.size() > 0) {
-            UnreadNotification.InvitedUsers user = (UnreadNotification.InvitedUsers) falseCollection.iterator().next();
+        if (lastServiceUsers.size() > 0) {
+            UnreadNotification.InvitedUsers user = (UnreadNotification.InvitedUsers) lastServiceUsers.iterator().next();
             companyName = user.company_name;
         }
         String message = "Thanks for doing business with " + companyName + "! To make them a preferred contractor, check the box next to their name below. " +

@@ -295,14 +295,14 @@ public class CheckoutFragment extends BaseFragment {
         // The minimum date is set one second in the past so that today can still be selected. The
         // maximum date is 30 days after that.
         long now = System.currentTimeMillis() - 1000;
-        Calendar calendar1 = Calendar.getInstance();
-        Calendar calendar3 = Calendar.getInstance();
-        calendar1.setTimeInMillis(now);
+        Calendar minDate = Calendar.getInstance();
+        Calendar maxDate = Calendar.getInstance();
+        minDate.setTimeInMillis(now);
 
-        calendar3.setTimeInMillis(calendar1.getTimeInMillis());
-        calendar3.add(Calendar.DAY_OF_YEAR, 30);
-        dpd.setMinDate(calendar1);
-        dpd.setMaxDate(calendar3);
+        maxDate.setTimeInMillis(minDate.getTimeInMillis());
+        maxDate.add(Calendar.DAY_OF_YEAR, 30);
+        dpd.setMinDate(minDate);
+        dpd.setMaxDate(maxDate);
         dpd.setTitle("Select Installation Date");
         dpd.setThemeDark(false);
         dpd.setAccentColor(Color.parseColor("#fc4f02"));

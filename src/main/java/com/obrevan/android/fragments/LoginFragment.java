@@ -166,8 +166,8 @@ public class LoginFragment extends BaseFragment implements FieldListener, AnyObj
                     // The success message field is handed to VerifyFragment as the token.
                     String token = resource.data.message;
                     // Untrimmed text is passed on, unlike the trimmed value sent to the server.
-                    String phone5 = phone.getText().toString();
-                    getFragmentActivity().replaceFragmentWithBackstack(VerifyFragment.getInstance(isFrom, token, phone5));
+                    String typedPhone = phone.getText().toString();
+                    getFragmentActivity().replaceFragmentWithBackstack(VerifyFragment.getInstance(isFrom, token, typedPhone));
                 }
                 break;
 

@@ -183,7 +183,7 @@ public class SettingsFragment extends BaseFragment implements WorkCompletedInter
                     ArrayList<Integer> user_linked_contractor = getActivityViewModel().getUserItem().getUser().linked_contractor;
                     getActivityViewModel().ClearUserInstance(null);
                     BootMeUpModel bootUpModel = AppStore.getInstance().getBootUpData();
-                    boolean isWelcomeScreen = PreferencesManager.getBoolean("WELCOME_SCREEN_CHECK");
+                    boolean dontShowWelcomeScreen = PreferencesManager.getBoolean("WELCOME_SCREEN_CHECK");
                     AppStore.clearInstance();
                     PreferencesManager.clearData();
                     MyFirebaseMessagingService.getToken();
@@ -191,7 +191,7 @@ public class SettingsFragment extends BaseFragment implements WorkCompletedInter
                     if (user_linked_contractor != null) {
                         PreferencesManager.putObject("LINKED_CONTRACTOR_LIST", user_linked_contractor);
                     }
-                    PreferencesManager.putBoolean("WELCOME_SCREEN_CHECK", isWelcomeScreen);
+                    PreferencesManager.putBoolean("WELCOME_SCREEN_CHECK", dontShowWelcomeScreen);
                     // The app restarts from the splash screen and the main activity is finished,
                     // so the back button cannot return to the logged-in screens.
                     startActivity(new Intent(getContext(), SplashActivity.class));

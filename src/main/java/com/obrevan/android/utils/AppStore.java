@@ -176,8 +176,8 @@ public class AppStore {
     public String getTempOrderId(){
         return tempOrderId;
     }
-    public void setTempOrderId(String str){
-        tempOrderId = str;
+    public void setTempOrderId(String orderId){
+        tempOrderId = orderId;
     }
 
     public HashMap<String, BookingModel> getBookingModel() {
