@@ -207,8 +207,8 @@ public class ChooseTechnicianFromListFragment extends BaseFragment {
 
     /**
      * "Sort By" only resets the header. "Clear Filters" matches the last spinner label, ignoring
-     * case, and shows the list as it is now without fetching. Any other label colours the header
-     * and fetches again.
+     * case, and fetches the unsorted list again. Any other label colours the header and fetches
+     * again.
      */
     private void selectFilter() {
         if (item_name.equalsIgnoreCase("Sort By")) {
@@ -216,7 +216,9 @@ public class ChooseTechnicianFromListFragment extends BaseFragment {
         } else if (item_name.equalsIgnoreCase("Clear Filters")) {
             materialSpinner.changeHeaderText("Sort By : ");
             item_name = "";
-            populateList(obtainedLocationsList);
+            if (obtainedLocationsList != null)
+                obtainedLocationsList.clear();
+            getSortedTechnician("");
         } else {
             SpannableStringBuilder headerText = new SpannableStringBuilder();
             SpannableString obText = new SpannableString("Sort By : ");

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,6 +154,12 @@ public class OrderJobsTest extends JobTest {
         // Financing Pro Only lists the GreenSky pros; All Pros every pro serving the address.
         assertEquals(1, techList(1).getAdapter().getItemCount());
         assertEquals(3, techList(0).getAdapter().getItemCount());
+        // Sorted by company and then cleared, All Pros lists the pros in their first order again.
+        List<String> first = proNames();
+        sortAllPros("By company");
+        assertEquals(List.of("Sam Okafor", "Lee Park", "Dana Reyes"), proNames());
+        sortAllPros("Clear filters");
+        assertEquals(first, proNames());
         app.click("Dana Reyes");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_YEAR, 3);
@@ -375,6 +384,28 @@ public class OrderJobsTest extends JobTest {
         app.settle();
         List<Fragment> tabs = app.topFragment().getChildFragmentManager().getFragments();
         return tabs.get(tab).getView().findViewById(R.id.avialable_techlist);
+    }
+
+    // The user opens the All Pros tab's sort list and picks an entry.
+    private void sortAllPros(String choice) {
+        ((View) techList(0).getParent().getParent()).findViewById(R.id.material_spinner).performClick();
+        app.settle();
+        ListView choices = (ListView) app.find("listItems");
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (choice.equals(choices.getItemAtPosition(i))) {
+                choices.performItemClick(choices.getChildAt(i), i, i);
+            }
+        }
+        app.settle();
+    }
+
+    private List<String> proNames() {
+        RecyclerView list = techList(0);
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tech_name)).getText().toString());
+        }
+        return names;
     }
 
     private String statusText() {

@@ -191,10 +191,11 @@ public class GreenSkyTechnicianFragment extends BaseFragment {
                         } else if (spinner_item.equalsIgnoreCase("Clear Filters")) {
                             item_name = "";
                             materialSpinner.setText("Sort By : ");
-                            // Showing the cached list again needs no request, since it already
-                            // holds the unsorted results.
+                            // A sort refills the cached list in its order, so the unsorted list is
+                            // fetched again.
                             this.populateSortList(spinList);
-                            populateList(obtainedLocationsList);
+                            obtainedLocationsList.clear();
+                            getSortedTechnician("");
                         } else {
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                             SpannableString spannableString = new SpannableString("Sort By : ");

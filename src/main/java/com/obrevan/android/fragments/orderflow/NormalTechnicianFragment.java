@@ -186,10 +186,11 @@ public class NormalTechnicianFragment extends BaseFragment
                         }else if (this.item_name.equalsIgnoreCase("Clear Filters")){
                             materialSpinner.setText("Sort By : ");
                             this.item_name = "";
-                            // Clearing the filter only redraws the already fetched list; it does
-                            // not call the server again.
+                            // A sort refills the fetched list in its order, so the unsorted list is
+                            // fetched again.
                             populateSortList(spinList);
-                            populateList(this.obtainedLocationsList);
+                            this.obtainedLocationsList.clear();
+                            getSortedTechnician("");
                         }else {
                             SpannableStringBuilder str = new SpannableStringBuilder();
 
