@@ -442,6 +442,8 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
         // Undoes the addObserver from onCreate. The observable sits in the AppStore singleton, so
         // otherwise it would keep a destroyed activity alive.
         observable.deleteObserver(this);
+        // Disconnecting also removes the location updates requested in onConnected.
+        if (mGoogleApiClient != null) mGoogleApiClient.disconnect();
     }
 
     private void setTitleBar() {

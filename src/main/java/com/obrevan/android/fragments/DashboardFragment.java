@@ -879,6 +879,8 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Stops the location updates with the view they fill; inits asks again for a new view.
+        if (mGoogleApiClient != null) mGoogleApiClient.disconnect();
         // The list is saved here because the fragment instance outlives its view on the back
         // stack; setDashBoardList() reads it back.
         savedState = new Bundle();
@@ -1013,6 +1015,8 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
     }
 
     private void buildGoogleApiClient() {
+        // A client built earlier stops its updates; the new one takes them over.
+        if (mGoogleApiClient != null) mGoogleApiClient.disconnect();
         mGoogleApiClient = new GoogleApiClient.Builder(getFragmentActivity())
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -1063,8 +1067,8 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
 
     @Override
     public void onLocationChanged(Location location) {
-        // Updates are never removed and the client is never disconnected, so each new fix
-        // schedules another geocode and may overwrite selAddress and the zip field.
+        // Updates run until the view is destroyed, so each new fix schedules another geocode and
+        // may overwrite selAddress and the zip field.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -96,6 +96,9 @@ public class MainJobsTest extends JobTest {
         zip.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, zip.getPaddingLeft() + 1, zip.getHeight() / 2f, 0));
         reachHome(lm);
         assertEquals("78701", zip.getText().toString());
+        // Its location updates stop with the dashboard.
+        openMenu("Settings");
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
     // The device allows and has a location, and its geocoder answers there
