@@ -133,10 +133,10 @@ public class VideoActivity extends BaseActivity {
         super.onResume();
         playerView.startPlayer();
         if (mAudioManager != null) {
-            originalVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             // videoVolume is 0 until the first pause, so the first resume leaves the volume as set
-            // in onCreate.
+            // in onCreate and keeps the original volume read there.
             if (videoVolume > 0) {
+                originalVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, videoVolume, 0);
             }
         }
@@ -154,6 +154,14 @@ public class VideoActivity extends BaseActivity {
         handler.removeCallbacks(run);
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
         overridePendingTransition(R.anim.slide_from_top, R.anim.slide_in_top);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Also reached without finish, as on a rotation.
+        handler.removeCallbacks(run);
+        playerView.releasePlayer();
     }
 
     @Override
