@@ -66,6 +66,7 @@ public class WebViewFragment extends BaseFragment {
     BookingModel bookingModel;
     NewSystemSepModel newSystemSepModel;
     String zip;
+    boolean bootRefetched;
 
     public static WebViewFragment newInstance(String pageName) {
         WebViewFragment myFragment = new WebViewFragment();
@@ -175,12 +176,13 @@ public class WebViewFragment extends BaseFragment {
 
         clearCookies(getActivity());
         // The order of these checks matters. selectedOrder wins over bookingModel, and both skip
-        // setWebPages, so their title is never matched against the page names.
+        // setWebPages, so their title is never matched against the page names; the report page
+        // goes on to setWebPages with its booking.
         if (selectedOrder != null) {
             cntBtn.setVisibility(View.GONE);
             if (disclosureUrl != null && !disclosureUrl.isEmpty())
                 webView.loadUrl(disclosureUrl);
-        } else if (bookingModel != null) {
+        } else if (bookingModel != null && !OPEN_FOR_THIS_URL.equals(AppFlowConstants.REVIEWSYSTEMREPORT)) {
             cntBtn.setVisibility(View.GONE);
             if (disclosureUrl != null && !disclosureUrl.isEmpty())
                 webView.loadUrl(disclosureUrl);
@@ -271,7 +273,7 @@ public class WebViewFragment extends BaseFragment {
                     cntBtn.setVisibility(View.GONE);
                     titleBar.enableBack();
                     // bookingModel is null unless a booking factory was used. That null reaches
-                    // the catch below and triggers a boot-data refetch instead of showing a page.
+                    // the catch below, which refetches the boot data once and then gives up.
                     webView.loadUrl(bookingModel.invoice_url);
                     break;
                 case "Explainer Video":
@@ -337,8 +339,14 @@ public class WebViewFragment extends BaseFragment {
                     break;
             }
         } catch (NullPointerException e) {
-            // Page data not loaded yet: fetch boot data and start over
-            callBootMeUp();
+            // Page data not loaded yet: fetch boot data and start over, once; the same failure
+            // again only hides the loader.
+            if (bootRefetched) {
+                hideLoader();
+            } else {
+                bootRefetched = true;
+                callBootMeUp();
+            }
         }
     }
 
