@@ -175,8 +175,8 @@ public class StartBuildQuoteListingFragment extends BaseFragment {
                 makeSnackbar("Please select an option to continue");
             }
             else{
-                // The selected labels are not passed on; only the booking, the model and the flow
-                // step go to the next screen.
+                // The selected labels go on with the model, the booking and the flow step.
+                priceFixerModel.importantOptionsList = importantOptionsList;
                 getFragmentActivity().replaceFragmentWithBackstack(StartBuildQuoteStaticText.getInstance(selectedBooking, priceFixerModel,AppFlowConstants.EXISTING_EQUIPMENT), 200);
 
             }

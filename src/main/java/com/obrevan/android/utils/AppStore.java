@@ -185,15 +185,12 @@ public class AppStore {
     }
 
     /**
-     * Persists the map only while it still holds entries; removing the last booking leaves the
-     * stored preference as it was.
+     * Persists the map after each removal; removing the last booking stores an empty map.
      */
     public void removeAndUpdateDiagnosticList(String bookingId) {
         if(bookingModelHashMap != null) {
             bookingModelHashMap.remove(bookingId);
-            if (bookingModelHashMap.size() > 0) {
-                PreferencesManager.putObject("DIAGNOSTIC", new Gson().toJson(bookingModelHashMap));
-            }
+            PreferencesManager.putObject("DIAGNOSTIC", new Gson().toJson(bookingModelHashMap));
         }
     }
     boolean isDiagnosisEdit;
