@@ -376,10 +376,7 @@ public class EquipmentConditionAnalysisFragment extends BaseFragment {
                 if (MultipleClicksHandling.getInstance().TimesOfButtonClick()) {
                     return;
                 }
-                // The resource id here is a fixed number, unlike the R.raw lookup in
-                // openVideoActivity. It must match the packaged raw resource or the video will not
-                // resolve.
-                String uriPath = "android.resource://" + getActivity().getPackageName() + "/2131820546";
+                String uriPath = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.eca;
                 String technician_name = "", technician_logo = "";
                 if (bookingModel != null && bookingModel.getTechnician() != null) {
                     technician_name = (bookingModel.getTechnician().company != null && !bookingModel.getTechnician().company.isEmpty()) ? bookingModel.getTechnician().company : "";

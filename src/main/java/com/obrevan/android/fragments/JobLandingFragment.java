@@ -247,7 +247,7 @@ public class JobLandingFragment extends BaseFragment implements OnMapReadyCallba
                     if ((bookingModel == null) || !(bookingModel.status_text.equalsIgnoreCase("Diagnosis Started") || bookingModel.status_text.equalsIgnoreCase("Diagnosis Completed"))) {
                         getFragmentActivity().replaceFragmentWithBackstack(WebViewFragment.newInstance(AppFlowConstants.WHAT_TO_EXPECT), 200);
                     } else {
-                        String videoPath = "android.resource://" + getActivity().getPackageName() + "/2131820549";
+                        String videoPath = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.what_to_expect;
                         String titleText = "";
                         String srcString = "";
                         if (bookingModel != null && bookingModel.getTechnician() != null) {
@@ -422,7 +422,7 @@ public class JobLandingFragment extends BaseFragment implements OnMapReadyCallba
         // Expect" action can still replay it.
         if (!StaticMethods.isVideoPlayed("WTE", bookingModel.id)) {
             StaticMethods.setVideoPlayed("WTE", bookingModel.id, true);
-            String videoPath = "android.resource://" + getActivity().getPackageName() + "/2131820549";
+            String videoPath = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.what_to_expect;
             String titleText = "";
             String srcString = "";
             if (bookingModel != null && bookingModel.getTechnician() != null) {

@@ -204,7 +204,7 @@ public class NotificationFragment extends BaseFragment implements NotificationIt
             getFragmentActivity().replaceFragmentWithBackstack(JobLandingFragment.newInstance(notification_id, true), 200);
         } else if (notification_typ.equalsIgnoreCase("APPOINTMENT")) {
             // URI of the video bundled as a raw resource
-            String videoUri = "android.resource://" + getActivity().getPackageName() + "/2131820544";
+            String videoUri = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.accepted;
             NotificationData notificationData = (NotificationData) object;
             String technician = "", imageUrl = "";
             // Company and logo default to "" so the dialog always receives non-null strings.
