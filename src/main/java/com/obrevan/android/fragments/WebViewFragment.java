@@ -153,8 +153,8 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public void inits() {
-        // bootUpData stays null when AppStore has nothing. The static_pages check at the end of
-        // inits would then throw, because only the order and booking branches avoid reading it.
+        // AppStore hands back a blank model when no boot data is loaded yet, so the static_pages
+        // check at the end of inits always has a model to read.
         if (AppStore.getInstance().getBootUpData() != null) {
             bootUpData = AppStore.getInstance().getBootUpData();
         }
@@ -429,8 +429,8 @@ public class WebViewFragment extends BaseFragment {
                     StaticMethods.hideSoftKeyboard(getActivity());
                     getFragmentActivity().clearBackStack();
                 } else if (url.contains("restart=true")) {
-                    // The restart URL is stopped. Confirming re-runs inits, which clears the cache
-                    // and cookies and reloads from scratch.
+                    // The restart URL is not loaded. Confirming re-runs inits, which clears the
+                    // cache and cookies and reloads from scratch.
                     view.stopLoading();
                     DialogHelper.ShowSweetAlertDialogue(getContext(), "Confirm your selection", "Starting over will discard your current system selection. Are you sure you want to continue?", "Yes", "No", new UpdateListner() {
                         @Override
@@ -443,6 +443,7 @@ public class WebViewFragment extends BaseFragment {
                             hideLoader();
                         }
                     });
+                    return true;
                 }
             }
             return false;

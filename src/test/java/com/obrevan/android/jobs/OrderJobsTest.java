@@ -83,7 +83,10 @@ public class OrderJobsTest extends JobTest {
         String page = loadedUrl();
         assertTrue(get(page).contains("We do not install new systems in zip code 10001"));
         assertTrue(post(page.replace("10001", "78701"), "system=Split&tons=9&tier=better").contains("Please choose a system"));
-        // Start over asks first, then reloads the builder.
+        // Start over asks first: No keeps the page, Yes reloads the builder.
+        hook(page + "&restart=true");
+        app.click("No");
+        assertEquals(page, loadedUrl());
         hook(page + "&restart=true");
         app.click("Yes");
         assertEquals(page, loadedUrl());
@@ -366,7 +369,9 @@ public class OrderJobsTest extends JobTest {
     /** The WebView's page loads the URL it was sent to, and its client is asked first, as a WebView does. */
     private void hook(String url) {
         WebView web = (WebView) app.find("url");
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) {
+            web.loadUrl(url);
+        }
         app.settle();
     }
 
