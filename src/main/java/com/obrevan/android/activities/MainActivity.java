@@ -270,9 +270,9 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
 
     @Override
     public void onLocationChanged(Location location) {
-        // Geocoding runs from a Handler on this thread 100 ms later, not on a background thread,
-        // so a slow getFromLocation call blocks the UI.
-        new Handler().postDelayed(new Runnable() {
+        // The geocoder may wait on the network, so the lookup runs on a background thread; the
+        // loader and the shared address are updated on the main thread.
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -286,26 +286,26 @@ public class MainActivity extends FragmentHandlingActivity implements Observer, 
                     // The address is published only when it has a postal code, but setAddress and
                     // postalCode are still updated for other readers.
                     if (postalCode != null) {
-                        AppStore.getInstance().getCurrentAddress().setValue(setAddress);
+                        AppStore.getInstance().getCurrentAddress().postValue(setAddress);
                     }
                     if (progressBar != null) {
-                        progressBar.setVisibility(View.GONE);
+                        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
                     }
                 } catch (IOException e) {
 
                     if (progressBar != null) {
-                        progressBar.setVisibility(View.GONE);
+                        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
                     }
                     e.printStackTrace();
                 } catch (Exception e) {
 
                     if (progressBar != null) {
-                        progressBar.setVisibility(View.GONE);
+                        runOnUiThread(() -> progressBar.setVisibility(View.GONE));
                     }
                     e.printStackTrace();
                 }
             }
-        }, 100);
+        }).start();
     }
 
     @Override

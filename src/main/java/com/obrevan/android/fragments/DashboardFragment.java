@@ -11,6 +11,7 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Spannable;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -1069,48 +1070,55 @@ public class DashboardFragment extends BaseFragment implements GoogleApiClient.C
     public void onLocationChanged(Location location) {
         // Updates run until the view is destroyed, so each new fix schedules another geocode and
         // may overwrite selAddress and the zip field.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                // The geocode runs 500 ms after the fix, so the fragment may have been detached by
-                // then; getActivity() would be null.
-                if (!isAdded()) return;
-                try {
-                    // Geocoder does network I/O here on the main thread; an empty result makes
-                    // get(0) throw, which lands in the generic catch and only hides the progress
-                    // bar.
-                    List<Address> listAddresses = new Geocoder(getActivity(), Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    selAddress = listAddresses.get(0);
-                    String address = listAddresses.get(0).getPostalCode();
-                    // A fix can resolve to an address with no postal code; the zip field and the
-                    // shared current address then stay unchanged, but selAddress is still
-                    // replaced.
-                    if (address != null) {
-                        AppStore.getInstance().getCurrentAddress().setValue(selAddress);
-                        edtZip.setText(address);
-                    }
-                    // isGettingAddress is set only by atHome() when no address was known yet;
-                    // replaying atHome() here finishes the "at home" or "not at home" choice now
-                    // that selAddress is filled.
-                    if (isGettingAddress) {
-                        atHome(gettingHomeAddress);
-                    }
-                    // Cleared after the replay so later location updates fill the zip field
-                    // without re-entering the onboarding flow.
-                    isGettingAddress = false;
-                    if (progressBar != null)
-                        progressBar.setVisibility(View.GONE);
-                } catch (IOException e) {
-                    if (progressBar != null)
-                        progressBar.setVisibility(View.GONE);
-                    e.printStackTrace();
-                } catch (Exception e) {
-                    if (progressBar != null)
-                        progressBar.setVisibility(View.GONE);
-                    e.printStackTrace();
-                }
+        Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
+        new Thread(() -> {
+            // The geocoder may wait on the network, so the lookup runs on a background thread and
+            // the answer is handled on the main thread. A failed lookup leaves the list null,
+            // which the catch below handles like an empty one.
+            List<Address> found = null;
+            try {
+                found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        }, 500);
+            List<Address> listAddresses = found;
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // The answer is handled 500 ms after the lookup, so the fragment may have been
+                    // detached by then; getActivity() would be null.
+                    if (!isAdded()) return;
+                    try {
+                        // An empty result makes get(0) throw, which lands in the generic catch and
+                        // only hides the progress bar.
+                        selAddress = listAddresses.get(0);
+                        String address = listAddresses.get(0).getPostalCode();
+                        // A fix can resolve to an address with no postal code; the zip field and the
+                        // shared current address then stay unchanged, but selAddress is still
+                        // replaced.
+                        if (address != null) {
+                            AppStore.getInstance().getCurrentAddress().setValue(selAddress);
+                            edtZip.setText(address);
+                        }
+                        // isGettingAddress is set only by atHome() when no address was known yet;
+                        // replaying atHome() here finishes the "at home" or "not at home" choice now
+                        // that selAddress is filled.
+                        if (isGettingAddress) {
+                            atHome(gettingHomeAddress);
+                        }
+                        // Cleared after the replay so later location updates fill the zip field
+                        // without re-entering the onboarding flow.
+                        isGettingAddress = false;
+                        if (progressBar != null)
+                            progressBar.setVisibility(View.GONE);
+                    } catch (Exception e) {
+                        if (progressBar != null)
+                            progressBar.setVisibility(View.GONE);
+                        e.printStackTrace();
+                    }
+                }
+            }, 500);
+        }).start();
     }
 
     private void checkServicesExist() {

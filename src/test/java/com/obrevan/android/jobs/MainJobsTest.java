@@ -96,6 +96,8 @@ public class MainJobsTest extends JobTest {
         zip.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, zip.getPaddingLeft() + 1, zip.getHeight() / 2f, 0));
         reachHome(lm);
         assertEquals("78701", zip.getText().toString());
+        // The address is looked up off the main thread.
+        assertEquals(0, DeviceGeocoder.mainThreadLookups);
         // Its location updates stop with the dashboard.
         openMenu("Settings");
         assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
@@ -112,6 +114,7 @@ public class MainJobsTest extends JobTest {
         home.setPostalCode("78701");
         home.setAddressLine(0, "100 Congress Ave, Austin, TX 78701");
         DeviceGeocoder.addresses = List.of(home);
+        DeviceGeocoder.mainThreadLookups = 0;
         return lm;
     }
 
